@@ -1,0 +1,29 @@
+package app.request;
+
+import app.request.model.EventBusHelper;
+import app.request.model.ResultMessage;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.io.IOException;
+
+public abstract class BaseRequest<B extends EventBusHelper> {
+    boolean debug = false;
+
+    public interface Parser {
+        ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException;
+    }
+
+    /**
+     * Parsing runs on a background scheduler; results and failures are delivered and posted on the
+     * Android main thread.
+     */
+    public void execute(Parser parser) {
+        Observable.create(new SubscribeTask(this, parser))
+                .subscribeOn(io.reactivex.e.b_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver(this));
+    }
+}

@@ -1,0 +1,56 @@
+package com.brilezo.search;
+
+import android.support.multidex.MultiDexApplication;
+
+import com.ljy.devring.image.support.g;
+import com.brilezo.search.core.db.DaoRegistry;
+import com.brilezo.search.core.support.listener.ImageLoadListener;
+import com.tencent.bugly.Bugly;
+
+/**
+ * MultiDexApplication is needed when the app's method count goes past the single dex limit.
+ * onCreate sets up crash reporting first, so failures during later setup get reported.
+ */
+public class QuarkApplication extends MultiDexApplication {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Until this placeholder is replaced with a real app id, Bugly has no app to report to.
+        Bugly.init(getApplicationContext(), "YOUR_BUGLY_APP_ID", true);
+        b.g.a.a_2.a(this);
+        initLibraries();
+    }
+
+    private void initLibraries() {
+        // Network settings
+        b.f.a.a_2.a(this);
+        b.f.a.f.a_2 httpConfig = b.f.a.a_2.e();
+        httpConfig.a("https://www.api-server.example/api/");
+        // Fifteen is the value given to the client's config setter a(int).
+        httpConfig.a(15);
+        httpConfig.c(true);
+        httpConfig.a(true);
+        httpConfig.b(true);
+
+        // Image loading placeholders
+        g imageConfig = b.f.a.a_2.f();
+        imageConfig.b(R.mipmap.f);
+        imageConfig.a(R.mipmap.f);
+        imageConfig.a(true);
+
+        // Event bus with the generated subscriber index
+        b.f.a.b.a_2 options = b.f.a.a_2.d();
+        // Hands EventBus the generated subscriber index, so it can look up subscriber methods
+        // without scanning classes.
+        options.a(new EventBusIndex());
+        options.a(true);
+
+
+        b.f.a.a_2.a(new DaoRegistry());
+        b.f.a.a_2.g().a(new ImageLoadListener());
+        // Called after all configuration setters, so the settings above are in place before it
+        // runs.
+        b.f.a.a_2.h();
+    }
+}

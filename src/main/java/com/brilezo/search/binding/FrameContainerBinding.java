@@ -1,0 +1,24 @@
+package com.brilezo.search.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * Base for a layout that is only a FrameLayout.
+ */
+public abstract class FrameContainerBinding extends ViewDataBinding 
+{
+	
+	@NonNull
+	public final FrameLayout frameLayout;
+	
+	protected FrameContainerBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameLayout)
+	{
+		// Subclasses pass 0 observable fields.
+		super(bindingComponent, root, localFieldCount);
+		
+		this.frameLayout = frameLayout;}
+	
+}

@@ -1,0 +1,52 @@
+package com.brilezo.search.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+/**
+ * Abstract holder for a selectable item with two buttons, two check boxes, an icon and two inner
+ * layouts.
+ */
+public abstract class SelectItemBaseBinding extends ViewDataBinding {
+
+    // views
+    @NonNull
+    public final Button positiveButton;
+    @NonNull
+    public final Button negativeButton;
+    @NonNull
+    public final CheckBox firstCheckBox;
+    @NonNull
+    public final CheckBox secondCheckBox;
+    @NonNull
+    public final ImageView iconView;
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final LinearLayout footerLayout;
+
+    protected SelectItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , Button positiveButton
+        , Button negativeButton
+        , CheckBox firstCheckBox
+        , CheckBox secondCheckBox
+        , ImageView iconView
+        , LinearLayout contentLayout
+        , LinearLayout footerLayout
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.positiveButton = positiveButton;
+        this.negativeButton = negativeButton;
+        this.firstCheckBox = firstCheckBox;
+        this.secondCheckBox = secondCheckBox;
+        this.iconView = iconView;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.brilezo.search.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.View;
+
+import com.brilezo.search.common.view.layout.MirrorSwipeBackLayout;
+
+/**
+ * Binding for a layout whose only bound view is the MirrorSwipeBackLayout root.
+ */
+public abstract class SwipeBackLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final MirrorSwipeBackLayout swipeBackLayout;
+
+  protected SwipeBackLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MirrorSwipeBackLayout swipeBackLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.swipeBackLayout = swipeBackLayout;
+  }
+}

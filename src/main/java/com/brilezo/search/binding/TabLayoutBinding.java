@@ -1,0 +1,26 @@
+package com.brilezo.search.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+
+/**
+ * Base binding that exposes the tab layout view.
+ */
+public abstract class TabLayoutBinding extends ViewDataBinding {
+
+    // views
+    @NonNull
+    public final TabLayout tabLayout;
+
+    /**
+     * The subclass casts and supplies the tab view; this constructor only stores it.
+     */
+    protected TabLayoutBinding(Object bindingComponent, View root, int localFieldCount
+            , TabLayout tabLayout
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.tabLayout = tabLayout;
+    }
+}

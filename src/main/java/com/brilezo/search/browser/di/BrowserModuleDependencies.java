@@ -1,0 +1,16 @@
+package com.brilezo.search.browser.di;
+
+import com.brilezo.search.app.di.component.base.AppComponent;
+
+/**
+ * Only holds the component. It exposes nothing.
+ */
+public class BrowserModuleDependencies {
+	
+	private AppComponent component;
+	
+	public BrowserModuleDependencies(AppComponent component) {
+		this.component = component;
+	}
+	
+}

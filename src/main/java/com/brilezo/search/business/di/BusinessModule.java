@@ -1,0 +1,48 @@
+package com.brilezo.search.business.di;
+
+import com.brilezo.search.base.host.FragmentHost;
+import com.brilezo.search.ui.browse.ModelEditFragment;
+import com.brilezo.search.ui.browse.ModelTypeFragment;
+import com.brilezo.search.ui.browse.ModelsFragment;
+import com.brilezo.search.via.business.ModelEditBusiness;
+import com.brilezo.search.via.business.ModelTypePresenter;
+import com.brilezo.search.via.business.ModelsPresenter;
+
+/**
+ * The apiClient field is set in the constructor but never read by any provider here. The provider
+ * method names do not match their return types, so go by the types when wiring.
+ */
+public class BusinessModule {
+
+    private FragmentHost apiClient;
+
+    public BusinessModule(FragmentHost RC5Encryption) {
+        this.apiClient = RC5Encryption;
+    }
+
+    ModelsPresenter provideSearchBusiness(){
+        return new ModelsPresenter();
+    }
+
+    ModelEditBusiness provideHistoryBusiness(){
+        return new ModelEditBusiness();
+    }
+
+    ModelEditFragment provideSettingsManager(){
+        // The fragment comes from the static requestPermissionsAndInit factory, not a constructor,
+        // so whatever that method sets up happens on every call.
+        return ModelEditFragment.requestPermissionsAndInit();
+    }
+
+    ModelTypePresenter provideModelBusiness(){
+        return new ModelTypePresenter();
+    }
+
+    ModelTypeFragment provideConfigManager(){
+        return ModelTypeFragment.requestPermissionsAndInit();
+    }
+
+    ModelsFragment provideCacheManager(){
+        return ModelsFragment.requestPermissionsAndInit();
+    }
+}

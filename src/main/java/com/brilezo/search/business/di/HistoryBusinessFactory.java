@@ -1,0 +1,32 @@
+package com.brilezo.search.business.di;
+
+import com.brilezo.search.via.business.ModelEditBusiness;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Each get builds a new ModelEditBusiness through the module, so no instance is shared between
+ * injections.
+ */
+public final class HistoryBusinessFactory implements Factory<ModelEditBusiness> {
+
+    private final BusinessModule module;
+
+    public HistoryBusinessFactory(BusinessModule module) {
+        this.module = module;
+    }
+
+    public static HistoryBusinessFactory create(BusinessModule module) {
+        return new HistoryBusinessFactory(module);
+    }
+
+    @Override
+    public ModelEditBusiness get() {
+        // Null from provideHistoryBusiness is rejected here with a NullPointerException carrying
+        // this message.
+        return Preconditions.checkNotNull(module.provideHistoryBusiness(), "Cannot return null from a non-@Nullable @Provides method");
+
+    }
+
+}

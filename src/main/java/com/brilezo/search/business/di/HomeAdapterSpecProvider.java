@@ -1,0 +1,34 @@
+package com.brilezo.search.business.di;
+
+import com.brilezo.search.base.arch.view.pager.PagerAdapterSpec;
+
+/**
+ * Provider for the pager adapter spec; this instance is separate from the one inside the layout
+ * manager.
+ */
+public final class HomeAdapterSpecProvider implements c.a.b_2<PagerAdapterSpec> {
+    private final HomeModule module;
+
+    public HomeAdapterSpecProvider(HomeModule module) {
+        this.module = module;
+    }
+
+    public static HomeAdapterSpecProvider create(HomeModule module) {
+        return new HomeAdapterSpecProvider(module);
+    }
+
+    /**
+     * A null spec fails immediately with the non-nullable provides message.
+     */
+    @Override
+    public PagerAdapterSpec get() {
+        // 调用模块对象获取页适配器详情
+        PagerAdapterSpec spec = module.createAdapterSpec();
+        // 如果页适配器详情为空，则抛出异常
+        //noinspection ConstantConditions
+        c.a.d_2.a(spec,
+                "Cannot return null from a non-@Nullable @Provides method");
+        // 否则返回页适配器详情
+        return spec;
+    }
+}

@@ -1,0 +1,33 @@
+package com.brilezo.search.business.di;
+
+import com.brilezo.search.via.business.BrowserPresenter;
+
+/**
+ * Provider for the browser presenter from the home module.
+ */
+public final class HomeBusinessProvider implements c.a.b_2<BrowserPresenter> {
+    private final HomeModule module;
+
+    public HomeBusinessProvider(HomeModule module) {
+        this.module = module;
+    }
+
+    public static HomeBusinessProvider create(HomeModule module) {
+        return new HomeBusinessProvider(module);
+    }
+
+    /**
+     * A null presenter fails immediately with the non-nullable provides message.
+     */
+    @Override
+    public BrowserPresenter get() {
+        // 调用模块对象获取浏览器显示器
+        BrowserPresenter presenter = module.createBusiness();
+        // 如果浏览器显示器为空，则抛出异常
+        //noinspection ConstantConditions
+        c.a.d_2.a(presenter,
+                "Cannot return null from a non-@Nullable @Provides method");
+        // 否则返回浏览器显示器
+        return presenter;
+    }
+}

@@ -1,0 +1,34 @@
+package com.brilezo.search.business.di;
+
+import com.brilezo.search.via.repertory.adapter.recyclerview.ModelPagerAdapter;
+
+/**
+ * Provider for the model pager adapter, named as a recycler adapter; it is built on the host's
+ * fragment manager.
+ */
+public final class HomeRecyclerAdapterProvider implements c.a.b_2<ModelPagerAdapter> {
+    private final HomeModule module;
+
+    public HomeRecyclerAdapterProvider(HomeModule module) {
+        this.module = module;
+    }
+
+    public static HomeRecyclerAdapterProvider create(HomeModule module) {
+        return new HomeRecyclerAdapterProvider(module);
+    }
+
+    /**
+     * A null adapter fails immediately with the non-nullable provides message.
+     */
+    @Override
+    public ModelPagerAdapter get() {
+        // 获取模型页适配器
+        ModelPagerAdapter adapter = module.createAdapter();
+        // 如果模型页适配器为空，则抛出异常
+        //noinspection ConstantConditions
+        c.a.d_2.a(adapter,
+                "Cannot return null from a non-@Nullable @Provides method");
+        // 否则返回该适配器
+        return adapter;
+    }
+}

@@ -1,0 +1,34 @@
+package com.brilezo.search.business.di;
+
+import com.brilezo.search.ui.browse.ModelsFragment;
+
+/**
+ * Provider that supplies a ModelsFragment, taken from the module's provideCacheManager method
+ * despite that method's name.
+ */
+public final class ModelsFragmentProvider implements c.a.b_2<ModelsFragment> {
+    private final BusinessModule graph;
+
+    public ModelsFragmentProvider(BusinessModule graph) {
+        this.graph = graph;
+    }
+
+    public static ModelsFragmentProvider create(BusinessModule graph) {
+        return new ModelsFragmentProvider(graph);
+    }
+
+    /**
+     * A null result from the module fails here rather than later at the injection site.
+     */
+    @Override
+    public ModelsFragment get() {
+        // 获得模型列表碎片
+        ModelsFragment fragment = graph.provideCacheManager();
+        // 如果碎片为空则抛出异常
+        //noinspection ConstantConditions
+        c.a.d_2.a(fragment,
+                "Cannot return null from a non-@Nullable @Provides method");
+        // 否则返回该碎片
+        return fragment;
+    }
+}

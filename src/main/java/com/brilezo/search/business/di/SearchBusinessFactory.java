@@ -1,0 +1,31 @@
+package com.brilezo.search.business.di;
+
+import com.brilezo.search.via.business.ModelsPresenter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SearchBusinessFactory implements Factory<ModelsPresenter> {
+
+    private final BusinessModule module;
+
+    public SearchBusinessFactory(BusinessModule module) {
+        this.module = module;
+    }
+
+    /**
+     * Each call builds a new factory; no instance is cached here, so callers that need one shared
+     * factory must keep it themselves.
+     */
+    public static SearchBusinessFactory create(BusinessModule module) {
+        return new SearchBusinessFactory(module);
+    }
+
+    @Override
+    public ModelsPresenter get() {
+        // A null from provideSearchBusiness fails fast with a NullPointerException here, not later
+        // at the injection site.
+        return Preconditions.checkNotNull(module.provideSearchBusiness(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+}

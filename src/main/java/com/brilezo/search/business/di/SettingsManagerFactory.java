@@ -1,0 +1,32 @@
+package com.brilezo.search.business.di;
+
+import com.brilezo.search.ui.browse.ModelEditFragment;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Each get returns whatever ModelEditFragment.requestPermissionsAndInit produces, so every
+ * injection can receive a separate fragment.
+ */
+public final class SettingsManagerFactory implements Factory<ModelEditFragment> {
+
+    private final BusinessModule module;
+
+    public SettingsManagerFactory(BusinessModule module) {
+        this.module = module;
+    }
+
+    public static SettingsManagerFactory create(BusinessModule module) {
+        return new SettingsManagerFactory(module);
+    }
+
+    @Override
+    public ModelEditFragment get() {
+        // Null from provideSettingsManager is rejected here with a NullPointerException carrying
+        // this message.
+        return Preconditions.checkNotNull(module.provideSettingsManager(), "Cannot return null from a non-@Nullable @Provides method");
+
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.brilezo.search.business.di;
+
+import com.brilezo.search.via.business.FeedbackPresenter;
+
+/**
+ * Provider for the feedback presenter; every get call yields a new instance from the module.
+ */
+public final class WebBusinessProvider implements c.a.b_2<FeedbackPresenter> {
+    private final WebModule module;
+
+    public WebBusinessProvider(WebModule module) {
+        this.module = module;
+    }
+
+    public static WebBusinessProvider create(WebModule module) {
+        return new WebBusinessProvider(module);
+    }
+
+    /**
+     * The null check guards the non-nullable contract even though the module always constructs a
+     * presenter.
+     */
+    @Override
+    public FeedbackPresenter get() {
+        // 获取反馈显示器
+        FeedbackPresenter presenter = module.provideBusiness();
+        // 如果反馈显示器为空，则抛出异常
+        //noinspection ConstantConditions
+        c.a.d_2.a(presenter,
+                "Cannot return null from a non-@Nullable @Provides method");
+        // 否则返回该显示器
+        return presenter;
+    }
+}

@@ -1,0 +1,7 @@
+package com.brilezo.search.component.application;
+
+/**
+ * Empty package-private class with no members.
+ */
+class AppComponentStub {
+}

@@ -1,0 +1,50 @@
+package com.brilezo.search.core.db;
+
+import android.support.v4.util.SimpleArrayMap;
+
+import b.f.a.a_2;
+import b.f.a.d.a.c_2;
+import b.f.a.d.a.d_2;
+import b.f.a.d.a.e_2;
+
+import com.brilezo.search.core.db.dao.HistoryDao;
+import com.brilezo.search.core.db.dao.KeywordDao;
+import com.brilezo.search.core.db.dao.ModelDao;
+import com.brilezo.search.core.db.dao.ModelTypeDao;
+import com.brilezo.search.common.db.dao.DaoSession;
+import com.brilezo.search.common.entity.table.HistoryTable;
+import com.brilezo.search.common.entity.table.KeywordTable;
+import com.brilezo.search.common.entity.table.ModelTable;
+import com.brilezo.search.common.entity.table.ModelTypeTable;
+import com.brilezo.search.component.application.DaggerAppComponent;
+
+import org.greenrobot.greendao.query.QueryBuilder;
+
+public class DaoRegistry implements c_2 {
+
+    DaoSession daoSession;
+
+    ModelTypeDao modelTypeDao;
+    ModelDao modelDao;
+    KeywordDao keywordDao;
+    HistoryDao historyDao;
+
+    @Override
+    public void a() {
+        DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
+        builder.setAppModule(a_2.k());
+        builder.build().inject(this);
+        e_2.a = true;
+        QueryBuilder.LOG_SQL = true;
+        QueryBuilder.LOG_VALUES = true;
+        daoSession.clear();
+    }
+
+    @Override
+    public void a(SimpleArrayMap<Object, d_2> map) {
+        map.put(ModelTypeTable.class, modelTypeDao);
+        map.put(ModelTable.class, modelDao);
+        map.put(KeywordTable.class, keywordDao);
+        map.put(HistoryTable.class, historyDao);
+    }
+}

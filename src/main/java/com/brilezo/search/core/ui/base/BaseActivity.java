@@ -1,0 +1,185 @@
+package com.brilezo.search.core.ui.base;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.content.ContextCompat;
+
+import app.request.model.c_2;
+import app.request.model.d_2;
+
+import com.brilezo.search.R;
+import com.brilezo.search.base.host.FragmentHost;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.jessyan.autosize.AutoSizeCompat;
+import me.yokeyword.fragmentation.SupportActivity;
+
+public abstract class BaseActivity<V extends ViewDataBinding> extends SupportActivity
+        implements FragmentHost, c_2 {
+
+    protected V binding;
+
+    private RxPermissions rxPermissions;
+    private boolean resumed = false;
+    private List<d_2> pendingEvents = new ArrayList<>();
+    protected Drawable barBackground;
+
+    protected abstract void onPermissionDenied();
+
+    protected abstract void releaseResources();
+
+    protected abstract Drawable getBarBackground();
+
+    protected abstract void loadData();
+
+    protected abstract String[] getPermissions();
+
+    protected abstract void initViews();
+
+    protected abstract void bindEvents();
+
+    protected abstract void prepare();
+
+    protected abstract int getLayoutId();
+
+    private void requestPermissions() {
+        if (getPermissions() == null || getPermissions().length <= 0) {
+            initialize();
+            return;
+        }
+        if (rxPermissions == null) {
+            rxPermissions = new RxPermissions(this);
+        }
+        rxPermissions.request(getPermissions())
+                .subscribe(new PermissionCallback(this)).isDisposed();
+    }
+
+    final void initialize() {
+        if (binding != null) {
+            return;
+        }
+        binding = DataBindingUtil.setContentView(this, getLayoutId());
+
+        prepare();
+
+        initStatusBar();
+
+        bindEvents();
+
+        initViews();
+
+        loadData();
+    }
+
+    private void dispatchPendingEvents() {
+        if (pendingEvents.size() > 0) {
+            for (d_2 event : pendingEvents) {
+                handleEvent(event);
+            }
+        }
+        pendingEvents.clear();
+    }
+
+    @Override
+    public String getTaskKey() {
+        return String.valueOf(getTaskId());
+    }
+
+    @Override
+    public Resources getResources() {//适配UI图的尺寸
+        AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources());
+        return super.getResources();
+    }
+
+    @Override
+    public FragmentManager getHostFragmentManager() {
+        return getSupportFragmentManager();
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestPermissions();
+    }
+
+    @Override
+    protected void onDestroy() {
+        releaseResources();
+        if (binding != null) {
+            binding.i();
+            binding = null;
+        }
+        resumed = false;
+        super.onDestroy();
+
+        forceGc();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        resumed = true;
+        dispatchPendingEvents();
+    }
+
+    protected void initStatusBar() {
+        if (barBackground == null) {
+            if (getBarBackground() == null) {
+                barBackground = ContextCompat.getDrawable(this, R.drawable.bg_bar);
+            } else {
+                barBackground = getBarBackground();
+            }
+        }
+        b.d.a.a.a_2.a_3 barConfig = b.d.a.a.a_2.a.a(this);
+        barConfig.c(barBackground);
+        barConfig.d(barBackground);
+        barConfig.c(true);
+        barConfig.a(true);
+        barConfig.a(barBackground);
+        barConfig.b(barBackground);
+        barConfig.b(true);
+        barConfig.a().a();
+    }
+
+    protected void forceGc() {
+        System.gc();
+        System.runFinalization();
+    }
+
+    protected abstract void handleEvent(d_2 event);
+
+    // Events for another task are ignored; events arriving while paused are queued until onResume.
+    @Override
+    public void a(d_2 event) {
+        if (event == null) {
+            return;
+        }
+        if (event.c() != null && !event.c().equals(getTaskKey())) {
+            return;
+        }
+        if (!resumed) {
+            pendingEvents.add(event);
+            return;
+        }
+        handleEvent(event);
+    }
+
+    @Override
+    public Context getHostContext() {
+        return this;
+    }
+}

@@ -1,0 +1,26 @@
+package com.brilezo.search.dagger.module.dialog;
+
+import com.brilezo.search.base.dialog.contract.BindingHost;
+import com.brilezo.search.action.ModelActionListener;
+
+/**
+ * Builds the keyword presenter from the host's task key. The BindingHost given must stay valid for
+ * as long as this module is used.
+ */
+public class KeywordPresenterModule {
+
+    private BindingHost component;
+
+    public KeywordPresenterModule(BindingHost component) {
+        this.component = component;
+    }
+
+
+    /**
+     * A new instance is made on every call. Nothing is cached.
+     */
+    ModelActionListener createKeywordPresenter(){
+        return new ModelActionListener(component.getTaskKey());
+    }
+
+}

@@ -1,0 +1,120 @@
+package com.brilezo.search.di.activity;
+
+import android.content.Intent;
+
+import com.brilezo.search.business.di.WebAlphaProvider;
+import com.brilezo.search.business.di.WebBetaProvider;
+import com.brilezo.search.business.di.WebBusinessProvider;
+import com.brilezo.search.business.di.WebDeltaProvider;
+import com.brilezo.search.business.di.WebEpsilonProvider;
+import com.brilezo.search.business.di.WebGammaProvider;
+import com.brilezo.search.business.di.WebIntentProvider;
+import com.brilezo.search.business.di.WebModule;
+import com.brilezo.search.feedback.page.FeedbackDialog;
+import com.brilezo.search.feedback.page.NoPermissionPage;
+import com.brilezo.search.feedback.page.StorageReadPage;
+import com.brilezo.search.feedback.page.StorageReadWritePage;
+import com.brilezo.search.feedback.page.StorageWritePage;
+import com.brilezo.search.via.business.FeedbackPresenter;
+import com.brilezo.search.via.ui.activity.SettingsActivity;
+import com.brilezo.search.via.ui.activity.SettingsActivity_MembersInjector;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Component that fills SettingsActivity from a WebModule: permission pages, the feedback dialog,
+ * an Intent and the feedback presenter.
+ */
+public final class SettingsActivityComponent implements SettingsActivityInjector {
+  private Provider<NoPermissionPage> noPermissionPageProvider;
+
+  private Provider<StorageReadWritePage> storageReadWritePageProvider;
+
+  private Provider<StorageWritePage> storageWritePageProvider;
+
+  private Provider<StorageReadPage> storageReadPageProvider;
+
+  private Provider<FeedbackDialog> feedbackDialogProvider;
+
+  private Provider<Intent> intentProvider;
+
+  private Provider<FeedbackPresenter> feedbackPresenterProvider;
+
+  private SettingsActivityComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  /**
+   * The Web*Provider factories map to types by wiring only, for example WebEpsilonProvider
+   * supplies NoPermissionPage and WebDeltaProvider supplies FeedbackDialog; keep each field paired
+   * with its current factory.
+   */
+  private void initialize(final Builder builder) {
+
+    this.noPermissionPageProvider = DoubleCheck.provider(WebEpsilonProvider.create(builder.module));
+
+    this.storageReadWritePageProvider = DoubleCheck.provider(WebGammaProvider.create(builder.module));
+
+    this.storageWritePageProvider = DoubleCheck.provider(WebAlphaProvider.create(builder.module));
+
+    this.storageReadPageProvider = DoubleCheck.provider(WebBetaProvider.create(builder.module));
+
+    this.feedbackDialogProvider = DoubleCheck.provider(WebDeltaProvider.create(builder.module));
+
+    this.intentProvider = DoubleCheck.provider(WebIntentProvider.create(builder.module));
+
+    this.feedbackPresenterProvider = DoubleCheck.provider(WebBusinessProvider.create(builder.module));
+  }
+
+  @Override
+  public void inject(SettingsActivity activity) {
+    injectSettingsActivity(activity);
+  }
+
+  /**
+   * NoPermissionPage and FeedbackPresenter are built eagerly here; the storage pages, dialog and
+   * Intent are deferred until first get().
+   */
+  private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
+    SettingsActivity_MembersInjector.injectNoPermissionPage(instance, noPermissionPageProvider.get());
+    // Each Lazy sits on a scoped provider, so repeated get() calls return the same page instance.
+    SettingsActivity_MembersInjector.injectStorageReadWritePage(instance, DoubleCheck.lazy(storageReadWritePageProvider));
+    SettingsActivity_MembersInjector.injectStorageWritePage(instance, DoubleCheck.lazy(storageWritePageProvider));
+    SettingsActivity_MembersInjector.injectStorageReadPage(instance, DoubleCheck.lazy(storageReadPageProvider));
+    SettingsActivity_MembersInjector.injectFeedbackDialog(instance, DoubleCheck.lazy(feedbackDialogProvider));
+    // The Intent is deferred, so it is built on first access and not during injection.
+    SettingsActivity_MembersInjector.injectIntent(instance, DoubleCheck.lazy(intentProvider));
+    SettingsActivity_MembersInjector.injectFeedbackPresenter(instance, feedbackPresenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private WebModule module;
+
+    private Builder() {}
+
+    /**
+     * Fails fast when setModule was never called, because initialize dereferences builder.module.
+     */
+    public SettingsActivityInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(WebModule.class.getCanonicalName() + " must be set");
+      }
+      return new SettingsActivityComponent(this);
+    }
+
+    /**
+     * Rejects null at once, so build() only throws for a module that was never set.
+     */
+    public Builder setModule(WebModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package com.brilezo.search.di.component.dialog;
+
+import com.brilezo.search.dialog.SearchDialog;
+
+/**
+ * Injects a SearchDialog.
+ */
+public interface ListInjector {
+
+    void inject(SearchDialog dialog);
+}

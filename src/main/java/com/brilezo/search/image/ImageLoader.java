@@ -1,0 +1,63 @@
+package com.brilezo.search.image;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.ljy.devring.image.support.a_2;
+import com.ljy.devring.image.support.d_2;
+import com.brilezo.search.R;
+import com.brilezo.search.core.util.CommonUtils;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Static helpers that load images into an ImageView through the a_2 request builder, both ending
+ * in a cross-fade.
+ */
+public class ImageLoader
+{
+    /**
+     * Shared by every placeholder load: a 300 ms cross-fade, built once.
+     */
+    private static DrawableCrossFadeFactory crossFadeFactory =
+            new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
+    
+    /**
+     * Draws a gradient from two colour strings; a null view is ignored.
+     */
+    public static void loadImage(ImageView imageView, String startColor, String endColor) {
+        if (imageView == null) {
+            return;
+        }
+        WeakReference<View> view = new WeakReference<>(imageView);
+        WeakReference<Drawable> drawable = new WeakReference<>(
+                CommonUtils.createGradient(startColor, endColor));
+        
+        // The weak references are read back at once while the caller still holds the view, so
+        // get() cannot yield null here.
+        d_2<Drawable> imageLoader = a_2.a(view.get()).load(drawable.get());
+        imageLoader.b(R.mipmap.f);
+        d_2<Drawable> fadingLoader = imageLoader.transition(DrawableTransitionOptions.withCrossFade());
+        fadingLoader.a(R.mipmap.f);
+        fadingLoader.into(((ImageView) view.get()));
+    }
+    
+    /**
+     * Loads a URL, showing R.mipmap.f until the image arrives.
+     */
+    public static void loadImageWithPlaceholder(ImageView imageView, String url) {
+        if (imageView == null) {
+            return;
+        }
+        WeakReference<View> view = new WeakReference<>(imageView);
+        a_2.a(view.get())
+           .load(url)
+           .apply(new RequestOptions().placeholder(R.mipmap.f))
+           .transition(DrawableTransitionOptions.with(crossFadeFactory))
+           .into(((ImageView) view.get()));
+    }
+}

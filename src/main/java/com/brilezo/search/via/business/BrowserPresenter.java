@@ -1,0 +1,108 @@
+package com.brilezo.search.via.business;
+
+import android.content.Context;
+
+import app.request.BaseRequest;
+import com.brilezo.search.via.business.locator.RequestLocator;
+import com.brilezo.search.via.business.request.SearchRequest;
+
+/**
+ * Every method queues one local task; the method names don't match the task each one runs.
+ */
+public class BrowserPresenter extends BaseRequest<RequestLocator> implements SearchRequest {
+
+    @Override
+    public void launch(Context context, String url) {
+        // Clears the cache only; the url argument is ignored.
+        executeLocal(new ClearCacheAction(this, context));
+    }
+
+    @Override
+    public void launchUrl(Context context, String packageName) {
+        // Clears WebView storage; the packageName argument is ignored and the context supplies the
+        // path.
+        executeLocal(new ClearWebStorageTask(this, context));
+    }
+
+    @Override
+    public void updateItem(String title, String url) {
+        // Argument order swaps here: title goes into StopPagerTask's url slot and url into its
+        // title slot.
+        executeLocal(new StopPagerTask(this, title, url));
+    }
+
+    @Override
+    public void deleteItem(String keyword, String ignoreCase) {
+        // Starts a forward text search rather than deleting anything.
+        executeLocal(new FindTextForwardTask(this, keyword, ignoreCase));
+    }
+
+    @Override
+    public void insertItem(String title, String url) {
+        executeLocal(new RefreshPageAction(this, title, url));
+    }
+
+    @Override
+    public void queryItem(String url, String title) {
+        executeLocal(new CurrentGoForwardAction(this, url, title));
+    }
+
+    @Override
+    public void replaceItem(String title, String url) {
+        executeLocal(new CurrentGoBackAction(this, title, url));
+    }
+
+    @Override
+    public void removeItem(String url, String title) {
+        // Loads the url rather than removing an item.
+        executeLocal(new LoadUrlTask(this, url, title));
+    }
+
+    @Override
+    public void loadItem(String keyword, String ignoreCase) {
+        // Moves to the next text match.
+        executeLocal(new FindTextNextTask(this, keyword, ignoreCase));
+    }
+
+    @Override
+    public void saveItem(String title, String url) {
+        executeLocal(new ShareAction(this, title, url));
+    }
+
+    @Override
+    public void syncItem(String title, String url) {
+        executeLocal(new SetWebLiteCycleAction(this, title, url));
+    }
+
+    @Override
+    public void fetchItem(String title, String url) {
+        executeLocal(new PageTitleChangeTask(this, title, url));
+    }
+
+    @Override
+    public void resetItem(String keyword, String ignoreCase) {
+        // Starts a new text search.
+        executeLocal(new FindTextTask(this, keyword, ignoreCase));
+    }
+
+    @Override
+    public void clearItem(String title, String url) {
+        executeLocal(new GetCurrentModelTypeAction(this, title, url));
+    }
+
+    @Override
+    public void clearAll(String url) {
+        // Clears all cookies; the url argument is ignored.
+        executeLocal(new ClearCookiesTask(this));
+    }
+
+    @Override
+    public void setPreference(String title, String useUwa) {
+        executeLocal(new GetUrlAction(this, title, useUwa));
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.brilezo.search.via.business;
+
+import app.request.BaseRequest;
+import app.request.model.ResultMessage;
+
+import io.reactivex.q;
+
+import java.io.IOException;
+
+/**
+ * Sends the URL and the title in that order under the "getUrl" tag.
+ */
+class GetUrlAction implements BaseRequest.Parser{
+
+    final BrowserPresenter owner;
+    final String url;
+    final String title;
+
+    GetUrlAction(BrowserPresenter owner, String url, String title) {
+        this.owner = owner;
+        this.url = url;
+        this.title = title;
+    }
+
+    @Override
+    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+        return new ResultMessage("getUrl", url, title);
+    }
+}

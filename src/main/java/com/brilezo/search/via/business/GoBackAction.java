@@ -1,0 +1,27 @@
+package com.brilezo.search.via.business;
+
+import app.request.BaseRequest;
+import app.request.model.ResultMessage;
+
+import io.reactivex.q;
+
+import java.io.IOException;
+
+/**
+ * Emits the "goBack" tag with a null first value and the payload second.
+ */
+class GoBackAction implements BaseRequest.Parser{
+
+    final MainBusiness owner;
+    final String payload;
+
+    GoBackAction(MainBusiness owner, String payload) {
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+        return new ResultMessage("goBack", null, payload);
+    }
+}

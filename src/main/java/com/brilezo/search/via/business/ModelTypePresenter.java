@@ -1,0 +1,59 @@
+package com.brilezo.search.via.business;
+
+import com.brilezo.search.common.entity.table.ModelTypeTable;
+
+import app.request.BaseRequest;
+import com.brilezo.search.via.business.locator.ModelServiceLocator;
+import com.brilezo.search.via.business.request.ModelTypeListRequest;
+
+import java.util.List;
+
+/**
+ * Each interface method posts one local task; the method names do not match the task they run.
+ */
+public class ModelTypePresenter extends BaseRequest<ModelServiceLocator> implements ModelTypeListRequest {
+
+    @Override
+    public void loadTypes() {
+        executeLocal(new LoadModelTypesTask(this));
+    }
+
+    @Override
+    public void clearTypes() {
+        // Only shows the type fragment; it does not clear any types.
+        executeLocal(new ShowModelTypeFragmentTask(this));
+    }
+
+    @Override
+    public void refreshTypes() {
+        // Only dismisses the type dialog; it does not reload data.
+        executeLocal(new DismissModelTypeDialogTask(this));
+    }
+
+    @Override
+    public void sortTypes() {
+        // Only finishes the model activity; it does not sort.
+        executeLocal(new FinishModelActivityTask(this));
+    }
+
+    @Override
+    public void addType(ModelTypeTable modelTypeTable) {
+        executeLocal(new InsertModelTypeTask(this, modelTypeTable));
+    }
+
+    @Override
+    public void removeType(ModelTypeTable modelTypeTable) {
+        // Updates the row in place rather than deleting it.
+        executeLocal(new UpdateModelTypeTask(this, modelTypeTable));
+    }
+
+    @Override
+    public void updateTypes(List<ModelTypeTable> list, int start) {
+        executeLocal(new SortModelTypesTask(this, start, list));
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.brilezo.search.via.business;
+
+import app.request.BaseRequest;
+import app.request.model.ResultMessage;
+
+import io.reactivex.q;
+
+import java.io.IOException;
+
+/**
+ * Emits the "notifyPagerRefresh" tag with a null first value and the payload second.
+ */
+class NotifyPagerRefreshAction implements BaseRequest.Parser{
+
+    final BrowserBusiness owner;
+    final String payload;
+
+    NotifyPagerRefreshAction(BrowserBusiness owner, String payload) {
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+        return new ResultMessage("notifyPagerRefresh", null, payload);
+    }
+}

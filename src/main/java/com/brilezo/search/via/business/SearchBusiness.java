@@ -1,0 +1,69 @@
+package com.brilezo.search.via.business;
+
+import app.request.BaseRequest;
+import lib.framework.core.PrefManager;
+import lib.framework.core.base.view.ReportInfo;
+import lib.framework.core.util.LifecycleUtil;
+import com.brilezo.search.core.api.RemoteApi;
+import com.brilezo.search.common.entity.table.ModelTypeTable;
+import com.brilezo.search.via.business.locator.RequestLocator;
+import com.brilezo.search.via.business.request.TaskRequest;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+
+public class SearchBusiness
+        extends BaseRequest<RequestLocator>
+        implements TaskRequest {
+
+    @Override
+    public void startTask(String keyword) {
+        // startTask saves the keyword; the task names here do not follow the method names.
+        execute(new SaveKeywordTask(this, keyword));
+    }
+
+    @Override
+    public void stopTask(String category) {
+        execute(new CleanEditTextTask(this, category));
+    }
+
+
+    @Override
+    public void pauseTask(String category) {
+        execute(new CleanKeywordsTask(this, category));
+    }
+
+    @Override
+    public void setTaskState(String text, String tag) {
+        execute(new InsertEditTextTask(this, text, tag));
+    }
+
+    @Override
+    public void applyType(ModelTypeTable table, String tag) {
+        execute(new LoadModelTypeTask(this, table, tag));
+    }
+
+    @Override
+    public void resumeTask(String text) {
+        execute(new ShowModelWindowTask(this, text));
+    }
+
+    /**
+     * Fetches keywords from keywordUrl. The request is bound to the fragment's DESTROY event, so a
+     * late reply after destroy is dropped.
+     */
+    @Override
+    public void runTask(ReportInfo info, String keywordUrl, String keyword) {
+        PrefManager
+                .getHttpManager()
+                .request(
+                        PrefManager.getHttpManager().createApi(RemoteApi.class)
+                                .getKeywords(keywordUrl),
+                        new KeywordCallback(this, keyword),
+                        LifecycleUtil.bindUntilEvent(info, FragmentEvent.DESTROY)
+                );
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.brilezo.search.via.business;
+
+import app.request.BaseRequest;
+import app.request.model.ResultMessage;
+
+import io.reactivex.q;
+
+import java.io.IOException;
+
+/**
+ * Sends a tab index together with its id under the "setTab" tag.
+ */
+class SetTabAction implements BaseRequest.Parser{
+
+    final TabBusiness owner;
+    final int index;
+    final String tabId;
+
+    SetTabAction(TabBusiness owner, int index, String tabId) {
+        this.owner = owner;
+        this.index = index;
+        this.tabId = tabId;
+    }
+
+    @Override
+    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+        // The int index is boxed into the message, and no range check is done here.
+        return new ResultMessage("setTab", index, tabId);
+    }
+}

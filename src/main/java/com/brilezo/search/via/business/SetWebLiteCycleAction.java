@@ -1,0 +1,30 @@
+package com.brilezo.search.via.business;
+
+import app.request.BaseRequest;
+import app.request.model.ResultMessage;
+
+import io.reactivex.q;
+
+import java.io.IOException;
+
+/**
+ * Sends the URL and the title under the "setWebLiteCycle" tag, and receivers must match that
+ * spelling.
+ */
+class SetWebLiteCycleAction implements BaseRequest.Parser{
+
+    final BrowserPresenter owner;
+    final String url;
+    final String title;
+
+    SetWebLiteCycleAction(BrowserPresenter owner, String url, String title) {
+        this.owner = owner;
+        this.url = url;
+        this.title = title;
+    }
+
+    @Override
+    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+        return new ResultMessage("setWebLiteCycle", url, title);
+    }
+}

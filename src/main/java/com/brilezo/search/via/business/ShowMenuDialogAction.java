@@ -1,0 +1,27 @@
+package com.brilezo.search.via.business;
+
+import app.request.BaseRequest;
+import app.request.model.ResultMessage;
+
+import io.reactivex.q;
+
+import java.io.IOException;
+
+/**
+ * Emits the "showMenuDialog" tag with a null first value and the payload second.
+ */
+class ShowMenuDialogAction implements BaseRequest.Parser{
+
+    final MainBusiness owner;
+    final String payload;
+
+    ShowMenuDialogAction(MainBusiness owner, String payload) {
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+        return new ResultMessage("showMenuDialog", null, payload);
+    }
+}

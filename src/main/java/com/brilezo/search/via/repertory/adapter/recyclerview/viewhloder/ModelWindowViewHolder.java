@@ -1,0 +1,39 @@
+package com.brilezo.search.via.repertory.adapter.recyclerview.viewhloder;
+
+import android.databinding.f;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ljy.devring.image.support.a_2;
+import com.brilezo.search.binding.ModelTypeSimpleBaseBinding;
+import com.brilezo.search.common.entity.table.ModelTypeTable;
+
+public class ModelWindowViewHolder extends BaseViewHolder {
+
+    private ModelTypeSimpleBaseBinding binding;
+
+
+    public ModelWindowViewHolder(View view) {
+        super(view);
+    }
+
+
+    private void setBinding() {
+        if (this.binding == null) {
+            this.binding = f.a(itemView);
+        }
+    }
+
+    /**
+     * The icon is loaded into the image view here, while the data binding fills the rest of the
+     * row.
+     */
+    public void setItem(ModelTypeTable item) {
+        setBinding();
+        // Image loading is tied to itemView, so the load follows the view's lifecycle.
+        a_2.a(itemView)
+                .load(item.getIconUrl())
+                .into(binding.iconView);
+        this.binding.setModelType(item);
+    }
+}

@@ -1,0 +1,19 @@
+package com.brilezo.search.via.ui.activity;
+
+import com.brilezo.search.ui.browse.HistoryFragment;
+import com.brilezo.search.via.business.HistoryBusiness;
+
+/**
+ * Static setters that write each injected dependency straight into the package-visible fields of
+ * HistoryActivity.
+ */
+public final class HistoryActivity_MembersInjector implements c.b_2<HistoryActivity> {
+
+    public static void injectPresenter(HistoryActivity history, HistoryFragment fragment) {
+        history.presenter = fragment;
+    }
+
+    public static void injectBusinessHandler(HistoryActivity history, HistoryBusiness business) {
+        history.businessHandler = business;
+    }
+}

@@ -1,0 +1,119 @@
+package com.brilezo.search.via.ui.activity;
+
+import android.content.Intent;
+
+import com.brilezo.search.base.ui.view.recycler.SnapHelper;
+import com.brilezo.search.common.view.recyclerview.manager.ViewPagerLayoutManager;
+import com.brilezo.search.dialog.ExitDialog;
+import com.brilezo.search.dialog.ModelStartDialog;
+import com.brilezo.search.dialog.SearchDialog;
+import com.brilezo.search.ui.browse.TabsFragment;
+import com.brilezo.search.action.SearchActionListener;
+import com.brilezo.search.guide.GuidePagerAdapter;
+import com.brilezo.search.guide.ModelFragmentAdapter;
+import com.brilezo.search.via.business.BrowserBusiness;
+import com.brilezo.search.via.business.BrowserPresenter;
+import com.brilezo.search.via.business.MainBusiness;
+import com.brilezo.search.via.business.PagerTitleBusiness;
+import com.brilezo.search.via.business.SearchBusiness;
+import com.brilezo.search.via.business.TabBusiness;
+import com.brilezo.search.via.repertory.adapter.recyclerview.ModelPagerAdapter;
+import com.brilezo.search.via.repertory.bean.Pagers;
+
+/**
+ * Static setters for MainActivity fields. Each field name here is paired with a different type
+ * than the name suggests (for example searchBusiness takes a BrowserBusiness); assign by type, not
+ * by name.
+ */
+public final class MainActivity_MembersInjector implements c.b_2<MainActivity> {
+
+  public static void injectMainBusiness(MainActivity activity, MainBusiness f) {
+    activity.mainBusiness = f;
+  }
+
+  /**
+   * Fields typed c.a_2 hold a provider rather than an instance, so the activity asks for each
+   * object when it needs one.
+   */
+  public static void injectIntentProvider(MainActivity activity,
+      c.a_2<Intent> intentProvider) {
+    activity.intentProvider = intentProvider;
+  }
+
+  public static void injectMenuDialog(MainActivity activity,
+      c.a_2<ModelStartDialog> menuDialog) {
+    activity.menuDialog = menuDialog;
+  }
+
+  public static void injectSearchFragment(MainActivity activity,
+      c.a_2<SearchDialog> searchFragment) {
+    activity.searchFragment = searchFragment;
+  }
+
+  public static void injectSearchBusiness(MainActivity activity,
+      BrowserBusiness searchBusiness) {
+    activity.searchBusiness = searchBusiness;
+  }
+
+  public static void injectBrowserBusiness(MainActivity activity,
+      SearchBusiness browserBusiness) {
+    activity.browserBusiness = browserBusiness;
+  }
+
+  public static void injectModelBusiness(MainActivity activity,
+      PagerTitleBusiness modelBusiness) {
+    activity.modelBusiness = modelBusiness;
+  }
+
+  public static void injectPagerBusiness(MainActivity activity,
+      BrowserPresenter pagerBusiness) {
+    activity.pagerBusiness = pagerBusiness;
+  }
+
+  public static void injectNavigationBusiness(MainActivity activity,
+      TabBusiness navigationBusiness) {
+    activity.navigationBusiness = navigationBusiness;
+  }
+
+  public static void injectTabAdapter(MainActivity activity,
+      ModelPagerAdapter tabAdapter) {
+    activity.tabAdapter = tabAdapter;
+  }
+
+  public static void injectSearchAdapter(MainActivity activity,
+      ModelFragmentAdapter searchAdapter) {
+    activity.searchAdapter = searchAdapter;
+  }
+
+  public static void injectPagerAdapter(MainActivity activity,
+      GuidePagerAdapter pagerAdapter) {
+    activity.pagerAdapter = pagerAdapter;
+  }
+
+  public static void injectPagerLayoutManager(MainActivity activity,
+      ViewPagerLayoutManager pagerLayoutManager) {
+    activity.pagerLayoutManager = pagerLayoutManager;
+  }
+
+  public static void injectSnapHelper(MainActivity activity, SnapHelper snapHelper) {
+    activity.snapHelper = snapHelper;
+  }
+
+  public static void injectFinishDialog(MainActivity activity,
+      c.a_2<ExitDialog> finishDialog) {
+    activity.finishDialog = finishDialog;
+  }
+
+  public static void injectPagers(MainActivity activity, Pagers pagers) {
+    activity.pagers = pagers;
+  }
+
+  public static void injectStackHandler(MainActivity activity,
+      SearchActionListener stackHandler) {
+    activity.stackHandler = stackHandler;
+  }
+
+  public static void injectModelHandler(MainActivity activity, TabsFragment modelHandler) {
+    activity.modelHandler = modelHandler;
+  }
+}

@@ -1,0 +1,49 @@
+package com.brilezo.search.via.ui.activity;
+
+import com.brilezo.search.ui.browse.ModelEditFragment;
+import com.brilezo.search.ui.browse.ModelTypeFragment;
+import com.brilezo.search.ui.browse.ModelsFragment;
+import com.brilezo.search.via.business.ModelEditBusiness;
+import com.brilezo.search.via.business.ModelTypePresenter;
+import com.brilezo.search.via.business.ModelsPresenter;
+
+/**
+ * Setters for ModelActivity fields; the business field names are crossed with their types, so
+ * modelTypeBusiness holds a ModelEditBusiness.
+ */
+public final class ModelActivity_MembersInjector implements c.b_2<ModelActivity> {
+
+  /**
+   * Fragment providers are stored rather than fragments, so showFragment asks for an instance only
+   * when a page is not already in the stack.
+   */
+  public static void injectModelEditFragmentProvider(ModelActivity activity,
+      c.a_2<ModelEditFragment> modelEditFragmentProvider) {
+    activity.modelEditFragmentProvider = modelEditFragmentProvider;
+  }
+
+  public static void injectModelTypeFragmentProvider(ModelActivity activity,
+      c.a_2<ModelTypeFragment> modelTypeFragmentProvider) {
+    activity.modelTypeFragmentProvider = modelTypeFragmentProvider;
+  }
+
+  public static void injectModelsFragmentProvider(ModelActivity activity,
+      c.a_2<ModelsFragment> modelsFragmentProvider) {
+    activity.modelsFragmentProvider = modelsFragmentProvider;
+  }
+
+  public static void injectModelTypeBusiness(ModelActivity activity,
+      ModelEditBusiness modelTypeBusiness) {
+    activity.modelTypeBusiness = modelTypeBusiness;
+  }
+
+  public static void injectModelsBusiness(ModelActivity activity,
+      ModelsPresenter modelsBusiness) {
+    activity.modelsBusiness = modelsBusiness;
+  }
+
+  public static void injectModelEditBusiness(ModelActivity activity,
+      ModelTypePresenter modelEditBusiness) {
+    activity.modelEditBusiness = modelEditBusiness;
+  }
+}

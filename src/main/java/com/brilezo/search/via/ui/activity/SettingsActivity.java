@@ -1,0 +1,208 @@
+package com.brilezo.search.via.ui.activity;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+
+import com.brilezo.search.R;
+import com.brilezo.search.core.ui.base.BaseActivity;
+import com.brilezo.search.binding.TitleContainerBinding;
+import com.brilezo.search.common.view.layout.TitleView;
+import com.brilezo.search.di.activity.SettingsActivityComponent;
+import com.brilezo.search.business.di.WebModule;
+import com.brilezo.search.feedback.page.FeedbackDialog;
+import com.brilezo.search.feedback.page.NoPermissionPage;
+import com.brilezo.search.feedback.page.StorageReadPage;
+import com.brilezo.search.feedback.page.StorageReadWritePage;
+import com.brilezo.search.feedback.page.StorageWritePage;
+import com.brilezo.search.via.business.FeedbackPresenter;
+import com.brilezo.search.via.business.locator.RequestLocator;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows a fixed root page and swaps in sub-pages chosen by item title, keeping the title bar text
+ * in step with the visible page.
+ */
+public class SettingsActivity extends BaseActivity<TitleContainerBinding> implements TitleView.ButtonsClickListener {
+
+    c.a_2<StorageWritePage> feedbackFragmentProvider;
+    c.a_2<StorageReadWritePage> aboutFragmentProvider;
+    c.a_2<StorageReadPage> helpFragmentProvider;
+    c.a_2<FeedbackDialog> updateFragmentProvider;
+    c.a_2<Intent> intentProvider;
+    NoPermissionPage editorFragment;
+    FeedbackPresenter settingsBusiness;
+
+    private Fragment currentFragment;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.a5;
+    }
+
+    @Override
+    protected Drawable getBarBackground() {
+        return null;
+    }
+
+    @Override
+    protected void initViews() {
+
+
+    }
+
+    @Override
+    protected void handleEvent(b.e.a.a.a.d_2 message) {
+        String status = (String) message.a();
+        switch (status) {
+            case "success": {
+                b.f.a.h.b.b_2.a(R.string.ec);
+                break;
+            }
+        }
+    }
+
+    @Override
+    protected void loadData() {
+        binding.titleView.setOnButtonsClickListener(this);
+    }
+
+    @Override
+    protected void bindEvents() {
+        // The root page is always the injected editorFragment, titled with R.string.dk.
+        switchFragment(editorFragment, getString(R.string.dk));
+    }
+
+    @Override
+    public void handleBack() {
+        // From the root page, back leaves the activity; from any sub-page it returns to the root
+        // page.
+        if (currentFragment instanceof NoPermissionPage) {
+            super.handleBack();
+            finish();
+        } else {
+            switchFragment(editorFragment, getString(R.string.dk));
+        }
+    }
+
+    @Override
+    public boolean isSwipeBackEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean showBackButton() {
+        return true;
+    }
+
+    @Override
+    public void onLeftClick(View view) {
+        if (currentFragment instanceof NoPermissionPage) {
+            finish();
+        } else {
+            switchFragment(editorFragment, getString(R.string.dk));
+        }
+    }
+
+    @Override
+    public void onRightClick(View view) {
+
+    }
+
+    @Override
+    protected void prepare() {
+        SettingsActivityComponent.Builder builder = SettingsActivityComponent.newBuilder();
+        builder.setModule(new WebModule(this));
+        builder.build().inject(this);
+        // register this activity and its business for messages
+        b.e.a.a.a.a_2.a(this);
+        b.e.a.a.a.a_2.a(settingsBusiness);
+
+    }
+
+    @Override
+    protected void releaseResources() {
+        // This activity is unregistered first here, unlike the other activities, which unregister
+        // the business before themselves.
+        b.e.a.a.a.a_2.b(this);
+        if (settingsBusiness != null) {
+            settingsBusiness.onDestroy();
+            b.e.a.a.a.a_2.b(settingsBusiness);
+            settingsBusiness = null;
+        }
+    }
+
+    /**
+     * Please return a string array that requires a dynamic permission.
+     *
+     * @return permission string array
+     */
+    @Override
+    protected String[] getPermissions() {
+        return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    }
+
+    @Override
+    protected void onPermissionDenied() {
+
+    }
+
+    /**
+     * Hides the current page and adds or shows the new one in container R.id.c4. Asking for the
+     * page already shown does nothing. A page not yet added is tagged with its title.
+     */
+    private void switchFragment(Fragment fragment, String title) {
+
+        if (currentFragment == fragment) return;
+        if (!fragment.isAdded()) {
+            if (currentFragment == null) {
+                getSupportFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).add(R.id.c4, fragment, title).commit();
+            } else {
+                getSupportFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE).hide(currentFragment).add(R.id.c4, fragment, title).commit();
+            }
+        } else {
+            if (currentFragment == null) {
+                getSupportFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).show(fragment).commit();
+            } else {
+                getSupportFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE).hide(currentFragment).show(fragment).commit();
+            }
+        }
+        // Recorded only after the commit is queued, so the identity check at the top compares
+        // against the page last requested.
+        currentFragment = fragment;
+        binding.titleView.setTitle(title);
+    }
+
+    /**
+     * Titles arrive on the main thread and are matched against string resources; a title matching
+     * none of them does nothing.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onItemClick(String title) {
+        if (title.equals(getString(R.string.bu))) {
+            // Providers may give a new instance on each call, so an earlier sub-page may stay
+            // added but hidden under the newer one.
+            switchFragment(aboutFragmentProvider.get(), title);
+        } else if (title.equals(getString(R.string.af))) {
+            switchFragment(feedbackFragmentProvider.get(), title);
+        } else if (title.equals(getString(R.string.bd))) {
+            switchFragment(helpFragmentProvider.get(), title);
+        } else if (title.equals(getString(R.string.cb))) {
+            switchFragment(updateFragmentProvider.get(), title);
+        } else if (title.equals(getString(R.string.ac))) {
+            startActivity(intentProvider.get());
+        } else if (title.equals(getString(R.string.bi))) {
+            RequestLocator.getSearchRequest().launch(getHostContext(),getTaskKey());
+        } else if (title.equals(getString(R.string.bj))) {
+            RequestLocator.getSearchRequest().clearAll(getTaskKey());
+        } else if (title.equals(getString(R.string.bm))) {
+            RequestLocator.getSearchRequest().launchUrl(getHostContext(),getTaskKey());
+        }
+
+    }
+}

@@ -1,0 +1,112 @@
+package com.brilezo.search.via.ui.activity;
+
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.LinearLayoutCompat;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brilezo.search.R;
+import com.brilezo.search.agent.AgentWeb;
+import com.brilezo.search.core.ui.base.BaseActivity;
+import com.brilezo.search.binding.TitleListBinding;
+import com.brilezo.search.common.view.layout.TitleView;
+
+/**
+ * Shows one web page, whose URL comes from the "webPagerUrl" intent extra, inside rootLayout under
+ * a title bar.
+ */
+public class WebActivity extends BaseActivity<TitleListBinding> implements TitleView.ButtonsClickListener {
+
+
+    private AgentWeb agentWeb;
+    private LinearLayoutCompat.LayoutParams layoutParams;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.a7;
+    }
+
+    @Override
+    protected Drawable getBarBackground() {
+        return null;
+    }
+
+    @Override
+    protected void initViews() {
+        // layoutParams is set in bindEvents, so this only gets non-null params if bindEvents runs
+        // before initViews.
+        AgentWeb.e_2 builder = AgentWeb.a(this).a(binding.rootLayout, layoutParams).a(R.color.ag).a();
+        builder.a();
+        agentWeb = builder.a(getIntent().getStringExtra("webPagerUrl"));
+    }
+
+    @Override
+    protected void handleEvent(b.e.a.a.a.d_2 message) {
+
+    }
+
+    @Override
+    protected void loadData() {
+        binding.titleView.setOnButtonsClickListener(this);
+    }
+
+    @Override
+    protected void bindEvents() {
+        layoutParams = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    }
+
+    @Override
+    public boolean isSwipeBackEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean showBackButton() {
+        return false;
+    }
+
+    @Override
+    public void onLeftClick(View view) {
+        finish();
+    }
+
+    @Override
+    public void onRightClick(View view) {
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The web view is destroyed and detached from rootLayout before the super call tears down
+        // the activity.
+        if (agentWeb != null) {
+            agentWeb.h().onDestroy();
+            binding.rootLayout.removeAllViews();
+        }
+        super.onDestroy();
+    }
+
+
+    @Override
+    protected void prepare() {
+
+    }
+
+    @Override
+    protected void releaseResources() {
+
+    }
+
+    /**
+     * Returns null because no runtime permission is requested.
+     */
+    @Override
+    protected String[] getPermissions() {
+        return null;
+    }
+
+    @Override
+    protected void onPermissionDenied() {
+
+    }
+}
