@@ -22,8 +22,13 @@ public abstract class BaseRequest<B extends EventBusHelper> {
      */
     public void execute(Parser parser) {
         Observable.create(new SubscribeTask(this, parser))
-                .subscribeOn(io.reactivex.e.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(this));
+    }
+
+    /** Runs the parser like {@link #execute(Parser)}. */
+    public void executeLocal(Parser parser) {
+        execute(parser);
     }
 }

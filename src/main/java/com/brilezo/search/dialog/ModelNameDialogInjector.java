@@ -2,7 +2,7 @@ package com.brilezo.search.dialog;
 
 import com.brilezo.search.action.ModelTypeActionListener;
 
-public final class ModelNameDialogInjector implements c.b_2<ModelNameDialog>
+public final class ModelNameDialogInjector
 {
     
     public static void injectClickHandler(ModelNameDialog instance, ModelTypeActionListener clickHandler) {

@@ -5,7 +5,7 @@ import com.brilezo.search.action.ModelActionListener;
 /**
  * Sets the package-private clickHandler field for injection.
  */
-public final class ModelStartDialogInjector implements c.b_2<ModelStartDialog>
+public final class ModelStartDialogInjector
 {
     
     public static void injectClickHandler(ModelStartDialog instance, ModelActionListener clickHandler) {

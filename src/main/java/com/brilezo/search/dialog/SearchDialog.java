@@ -1,5 +1,7 @@
 package com.brilezo.search.dialog;
 
+import app.request.model.EventBusHelper;
+import app.request.model.ResultMessage;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -51,17 +53,17 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
      */
     TextActionListener stateListener;
 
-    c.a_2<ArrayList<String>> defaultKeywords;
+    dagger.Lazy<ArrayList<String>> defaultKeywords;
 
-    c.a_2<ArrayList<String>> matchedKeywords;
+    dagger.Lazy<ArrayList<String>> matchedKeywords;
 
     ArrayList<String> historyKeywords;
 
     ArrayList<TextView> suggestionViews;
 
-    c.a_2<ModelTypePopupWindow> keywordPopup;
+    dagger.Lazy<ModelTypePopupWindow> keywordPopup;
 
-    c.a_2<View> headerViewProvider;
+    dagger.Lazy<View> headerViewProvider;
 
     KeywordsRecyclerViewAdapter keywordsAdapter;
 
@@ -152,13 +154,13 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
         // Injection must happen here, before initView and initListeners read the injected fields;
         // those fields are still null until this runs.
         KeywordsComponent.builder().module(new DialogViewModule(this)).build().inject(this);
-        b.e.a.a.a.a_2.a(this);
+        EventBusHelper.register(this);
     }
 
     @Override
     protected void releaseResources() {
         // Paired with the registration in initArguments.
-        b.e.a.a.a.a_2.b(this);
+        EventBusHelper.unregister(this);
     }
 
     @Override
@@ -254,15 +256,15 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
     }
 
     @Override
-    protected void handleEvent(b.e.a.a.a.d_2 event) {
+    protected void handleEvent(ResultMessage event) {
 
         // The event key is cast to String. A key with another type throws ClassCastException, and
         // a null key throws NullPointerException in the switch.
-        switch ((String) event.a()) {
+        switch ((String) event.getStatus()) {
             case "insertEditText":
                 // Inserts at the cursor rather than appending. When text is selected, the insert
                 // point is the selection start.
-                Objects.requireNonNull(binding.searchInput.getText()).insert(binding.searchInput.getSelectionStart(), (CharSequence) event.b());
+                Objects.requireNonNull(binding.searchInput.getText()).insert(binding.searchInput.getSelectionStart(), (CharSequence) event.getBody());
                 break;
             case "cleanEditText":
                 binding.searchInput.setText(null);
@@ -276,14 +278,14 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
                 keywordPopup.get().showAsDropDown(binding.keywordLayout, xOffset, yOffset);
                 break;
             case "loadNormalModelType":
-                modelType = (ModelTypeTable) event.b();
+                modelType = (ModelTypeTable) event.getBody();
                 if (modelType != null) {
                     bindModelType();
                 }
                 break;
             case "loadKeywords":
-                if (event.b() == null) return;
-                KeywordEntity entity = (KeywordEntity) event.b();
+                if (event.getBody() == null) return;
+                KeywordEntity entity = (KeywordEntity) event.getBody();
                 // Ignore results that no longer match the current input
                 if (Objects.requireNonNull(binding.searchInput.getText()).length() == 0) return;
                 // Suggestions arrive asynchronously. A reply is kept only if its key still equals

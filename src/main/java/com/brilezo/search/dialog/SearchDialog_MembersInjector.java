@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Field setters for SearchDialog. Each writes one package-private field directly.
  */
-public final class SearchDialog_MembersInjector implements c.b_2<SearchDialog> {
+public final class SearchDialog_MembersInjector {
     /**
      * This task is posted in initListeners, so it must be set before that runs.
      */
@@ -25,15 +25,15 @@ public final class SearchDialog_MembersInjector implements c.b_2<SearchDialog> {
      * Stored as a provider. Every get() in SearchDialog must return the same popup, or the
      * listener set in loadData goes to a different instance than the one shown or dismissed.
      */
-    public static void injectKeywordPopup(SearchDialog instance, c.a_2<ModelTypePopupWindow> keywordPopup) {
+    public static void injectKeywordPopup(SearchDialog instance, dagger.Lazy<ModelTypePopupWindow> keywordPopup) {
         instance.keywordPopup = keywordPopup;
     }
 
-    public static void injectDefaultKeywords(SearchDialog instance, c.a_2<ArrayList<String>> defaultKeywords) {
+    public static void injectDefaultKeywords(SearchDialog instance, dagger.Lazy<ArrayList<String>> defaultKeywords) {
         instance.defaultKeywords = defaultKeywords;
     }
 
-    public static void injectMatchedKeywords(SearchDialog instance, c.a_2<ArrayList<String>> matchedKeywords) {
+    public static void injectMatchedKeywords(SearchDialog instance, dagger.Lazy<ArrayList<String>> matchedKeywords) {
         instance.matchedKeywords = matchedKeywords;
     }
 
@@ -56,7 +56,7 @@ public final class SearchDialog_MembersInjector implements c.b_2<SearchDialog> {
         instance.historyKeywords = historyKeywords;
     }
 
-    public static void injectHeaderViewProvider(SearchDialog instance, c.a_2<View> headerViewProvider) {
+    public static void injectHeaderViewProvider(SearchDialog instance, dagger.Lazy<View> headerViewProvider) {
         instance.headerViewProvider = headerViewProvider;
     }
 

@@ -1,5 +1,6 @@
 package com.brilezo.search.dialog;
 
+import app.request.model.ResultMessage;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -82,7 +83,7 @@ public class ShareDialog extends BindingDialog<TitleBaseBinding> implements View
     }
 
     @Override
-    protected void handleEvent(b.e.a.a.a.d_2 event) {
+    protected void handleEvent(ResultMessage event) {
 
     }
 

@@ -1,7 +1,7 @@
 package com.brilezo.search.guide;
 
 import android.content.Context;
-import android.databinding.f;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
@@ -34,7 +34,7 @@ public class GuidePagerAdapter extends PagerAdapter
         ((ImageView) view3.findViewById(R.id.cv))
                 .setImageDrawable(context.getResources().getDrawable(R.drawable.ic_slide_right));
         // Only the middle page gets a binding; a null binding leaves it without click handling.
-        IconBinding iconBinding = f.a(view2);
+        IconBinding iconBinding = DataBindingUtil.bind(view2);
         if (iconBinding != null) {
             iconBinding.setModel(listener);
         }

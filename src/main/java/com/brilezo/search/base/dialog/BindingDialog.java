@@ -130,7 +130,7 @@ public abstract class BindingDialog<V extends android.databinding.ViewDataBindin
     public void onDestroy() {
         releaseResources();
         if (binding != null) {
-            binding.i();
+            binding.unbind();
             binding = null;
         }
         // Cleared so the next show starts a fresh init and queues events again.

@@ -169,7 +169,7 @@ public abstract class BlurBindingDialog<V extends ViewDataBinding> extends BlurD
     public void onDestroy() {
         releaseResources();
         if (binding != null) {
-            binding.i();
+            binding.unbind();
             binding = null;
         }
         // Resetting the flags lets a reused instance initialize again and queue events again after

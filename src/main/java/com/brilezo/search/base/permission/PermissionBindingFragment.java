@@ -177,7 +177,7 @@ public abstract class PermissionBindingFragment<V extends android.databinding.Vi
     public void onDestroy() {
         releaseResources();
         if (binding != null) {
-            binding.i();
+            binding.unbind();
             binding = null;
         }
         initialized = false;

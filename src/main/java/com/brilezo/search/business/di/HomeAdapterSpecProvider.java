@@ -6,7 +6,7 @@ import com.brilezo.search.base.arch.view.pager.PagerAdapterSpec;
  * Provider for the pager adapter spec; this instance is separate from the one inside the layout
  * manager.
  */
-public final class HomeAdapterSpecProvider implements c.a.b_2<PagerAdapterSpec> {
+public final class HomeAdapterSpecProvider implements dagger.internal.Factory<PagerAdapterSpec> {
     private final HomeModule module;
 
     public HomeAdapterSpecProvider(HomeModule module) {
@@ -26,7 +26,7 @@ public final class HomeAdapterSpecProvider implements c.a.b_2<PagerAdapterSpec> 
         PagerAdapterSpec spec = module.createAdapterSpec();
         // 如果页适配器详情为空，则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(spec,
+        dagger.internal.Preconditions.checkNotNull(spec,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回页适配器详情
         return spec;

@@ -5,7 +5,7 @@ import com.brilezo.search.via.business.BrowserBusiness;
 /**
  * Provider for the browser business object; each get call yields a new instance.
  */
-public final class HomeBrowserBusinessProvider implements c.a.b_2<BrowserBusiness> {
+public final class HomeBrowserBusinessProvider implements dagger.internal.Factory<BrowserBusiness> {
     private final HomeModule module;
 
     public HomeBrowserBusinessProvider(HomeModule module) {
@@ -26,7 +26,7 @@ public final class HomeBrowserBusinessProvider implements c.a.b_2<BrowserBusines
         BrowserBusiness business = module.createBrowserBusiness();
         // 如果浏览器业务为空，则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(business,
+        dagger.internal.Preconditions.checkNotNull(business,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回该业务
         return business;

@@ -5,7 +5,7 @@ import com.brilezo.search.via.business.BrowserPresenter;
 /**
  * Provider for the browser presenter from the home module.
  */
-public final class HomeBusinessProvider implements c.a.b_2<BrowserPresenter> {
+public final class HomeBusinessProvider implements dagger.internal.Factory<BrowserPresenter> {
     private final HomeModule module;
 
     public HomeBusinessProvider(HomeModule module) {
@@ -25,7 +25,7 @@ public final class HomeBusinessProvider implements c.a.b_2<BrowserPresenter> {
         BrowserPresenter presenter = module.createBusiness();
         // 如果浏览器显示器为空，则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(presenter,
+        dagger.internal.Preconditions.checkNotNull(presenter,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回浏览器显示器
         return presenter;

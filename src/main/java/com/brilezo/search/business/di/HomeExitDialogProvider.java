@@ -5,7 +5,7 @@ import com.brilezo.search.dialog.ExitDialog;
 /**
  * Provider for the exit dialog, which comes from that dialog's initializeOnce factory.
  */
-public final class HomeExitDialogProvider implements c.a.b_2<ExitDialog> {
+public final class HomeExitDialogProvider implements dagger.internal.Factory<ExitDialog> {
     private final HomeModule module;
 
     public HomeExitDialogProvider(HomeModule module) {
@@ -25,7 +25,7 @@ public final class HomeExitDialogProvider implements c.a.b_2<ExitDialog> {
         ExitDialog dialog = module.createExitDialog();
         // 如果退出对话框为空则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(dialog,
+        dagger.internal.Preconditions.checkNotNull(dialog,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回该对话框
         return dialog;

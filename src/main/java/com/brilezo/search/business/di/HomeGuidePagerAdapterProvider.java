@@ -5,7 +5,7 @@ import com.brilezo.search.guide.GuidePagerAdapter;
 /**
  * Provider for the guide pager adapter, which carries its own search action listener.
  */
-public final class HomeGuidePagerAdapterProvider implements c.a.b_2<GuidePagerAdapter> {
+public final class HomeGuidePagerAdapterProvider implements dagger.internal.Factory<GuidePagerAdapter> {
     private final HomeModule module;
 
     public HomeGuidePagerAdapterProvider(HomeModule module) {
@@ -25,7 +25,7 @@ public final class HomeGuidePagerAdapterProvider implements c.a.b_2<GuidePagerAd
         GuidePagerAdapter adapter = module.createGuidePagerAdapter();
         // 如果指导页适配器为空则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(adapter,
+        dagger.internal.Preconditions.checkNotNull(adapter,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回该适配器
         return adapter;

@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * Provider for the home intent, which opens MainActivity in a new task.
  */
-public final class HomeIntentProvider implements c.a.b_2<Intent> {
+public final class HomeIntentProvider implements dagger.internal.Factory<Intent> {
     private final HomeModule module;
 
     public HomeIntentProvider(HomeModule module) {
@@ -25,7 +25,7 @@ public final class HomeIntentProvider implements c.a.b_2<Intent> {
         Intent intent = module.homeIntent();
         // 如果首页意向为空则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(intent,
+        dagger.internal.Preconditions.checkNotNull(intent,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回该意向
         return intent;

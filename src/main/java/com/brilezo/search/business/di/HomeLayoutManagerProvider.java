@@ -5,7 +5,7 @@ import com.brilezo.search.common.view.recyclerview.manager.ViewPagerLayoutManage
 /**
  * Provider for the home screen's pager layout manager, which has scrolling turned off.
  */
-public final class HomeLayoutManagerProvider implements c.a.b_2<ViewPagerLayoutManager> {
+public final class HomeLayoutManagerProvider implements dagger.internal.Factory<ViewPagerLayoutManager> {
     private final HomeModule module;
 
     public HomeLayoutManagerProvider(HomeModule module) {
@@ -25,7 +25,7 @@ public final class HomeLayoutManagerProvider implements c.a.b_2<ViewPagerLayoutM
         ViewPagerLayoutManager manager = module.layoutManager();
         // 如果布局管理器为空则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(manager,
+        dagger.internal.Preconditions.checkNotNull(manager,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回该布局管理器
         return manager;

@@ -5,7 +5,7 @@ import com.brilezo.search.via.business.MainBusiness;
 /**
  * Provider for the main business object; each get call yields a new instance.
  */
-public final class HomeMainBusinessProvider implements c.a.b_2<MainBusiness> {
+public final class HomeMainBusinessProvider implements dagger.internal.Factory<MainBusiness> {
     private final HomeModule module;
 
     public HomeMainBusinessProvider(HomeModule module) {
@@ -26,7 +26,7 @@ public final class HomeMainBusinessProvider implements c.a.b_2<MainBusiness> {
         MainBusiness business = module.createMainBusiness();
         // 如果主业务为空则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(business,
+        dagger.internal.Preconditions.checkNotNull(business,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回该主业务
         return business;

@@ -6,7 +6,7 @@ import com.brilezo.search.guide.ModelFragmentAdapter;
  * Provider for the fragment adapter over the two-page home list, with the title fragment first and
  * the tabs fragment second.
  */
-public final class HomeModelFragmentAdapterProvider implements c.a.b_2<ModelFragmentAdapter> {
+public final class HomeModelFragmentAdapterProvider implements dagger.internal.Factory<ModelFragmentAdapter> {
     private final HomeModule module;
 
     public HomeModelFragmentAdapterProvider(HomeModule module) {
@@ -26,7 +26,7 @@ public final class HomeModelFragmentAdapterProvider implements c.a.b_2<ModelFrag
         ModelFragmentAdapter adapter = module.createModelFragmentAdapter();
         // 如果模型碎片适配器为空则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(adapter,
+        dagger.internal.Preconditions.checkNotNull(adapter,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回模型碎片适配器
         return adapter;

@@ -5,7 +5,7 @@ import com.brilezo.search.dialog.ModelStartDialog;
 /**
  * Provider for the model start dialog, which comes from that dialog's initializeOnce factory.
  */
-public final class HomeModelStartDialogProvider implements c.a.b_2<ModelStartDialog> {
+public final class HomeModelStartDialogProvider implements dagger.internal.Factory<ModelStartDialog> {
     private final HomeModule module;
 
     public HomeModelStartDialogProvider(HomeModule module) {
@@ -25,7 +25,7 @@ public final class HomeModelStartDialogProvider implements c.a.b_2<ModelStartDia
         ModelStartDialog dialog = module.createModelStartDialog();
         // 如果模型启动对象为空则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(dialog,
+        dagger.internal.Preconditions.checkNotNull(dialog,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回模型启动对象
         return dialog;

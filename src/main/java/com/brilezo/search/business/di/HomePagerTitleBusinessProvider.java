@@ -5,7 +5,7 @@ import com.brilezo.search.via.business.PagerTitleBusiness;
 /**
  * Provider for the pager title business object; each get call yields a new instance.
  */
-public final class HomePagerTitleBusinessProvider implements c.a.b_2<PagerTitleBusiness> {
+public final class HomePagerTitleBusinessProvider implements dagger.internal.Factory<PagerTitleBusiness> {
     private final HomeModule module;
 
     public HomePagerTitleBusinessProvider(HomeModule module) {
@@ -26,7 +26,7 @@ public final class HomePagerTitleBusinessProvider implements c.a.b_2<PagerTitleB
         PagerTitleBusiness business = module.createPagerTitleBusiness();
         // 如果页面标题业务为空则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(business,
+        dagger.internal.Preconditions.checkNotNull(business,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回该业务对象
         return business;

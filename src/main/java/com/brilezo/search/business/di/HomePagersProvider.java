@@ -5,7 +5,7 @@ import com.brilezo.search.via.repertory.bean.Pagers;
 /**
  * Provider for a Pagers object; it is not the same instance the model pager adapter holds.
  */
-public final class HomePagersProvider implements c.a.b_2<Pagers> {
+public final class HomePagersProvider implements dagger.internal.Factory<Pagers> {
     private final HomeModule module;
 
     public HomePagersProvider(HomeModule module) {
@@ -25,7 +25,7 @@ public final class HomePagersProvider implements c.a.b_2<Pagers> {
         Pagers pagers = module.createPagers();
         // 如果页面集合为空则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(pagers,
+        dagger.internal.Preconditions.checkNotNull(pagers,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回页面集合
         return pagers;

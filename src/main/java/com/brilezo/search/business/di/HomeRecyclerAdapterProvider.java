@@ -6,7 +6,7 @@ import com.brilezo.search.via.repertory.adapter.recyclerview.ModelPagerAdapter;
  * Provider for the model pager adapter, named as a recycler adapter; it is built on the host's
  * fragment manager.
  */
-public final class HomeRecyclerAdapterProvider implements c.a.b_2<ModelPagerAdapter> {
+public final class HomeRecyclerAdapterProvider implements dagger.internal.Factory<ModelPagerAdapter> {
     private final HomeModule module;
 
     public HomeRecyclerAdapterProvider(HomeModule module) {
@@ -26,7 +26,7 @@ public final class HomeRecyclerAdapterProvider implements c.a.b_2<ModelPagerAdap
         ModelPagerAdapter adapter = module.createAdapter();
         // 如果模型页适配器为空，则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(adapter,
+        dagger.internal.Preconditions.checkNotNull(adapter,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回该适配器
         return adapter;

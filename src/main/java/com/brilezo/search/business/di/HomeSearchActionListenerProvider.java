@@ -5,7 +5,7 @@ import com.brilezo.search.action.SearchActionListener;
 /**
  * Provider for a search action listener bound to the host's task key.
  */
-public final class HomeSearchActionListenerProvider implements c.a.b_2<SearchActionListener> {
+public final class HomeSearchActionListenerProvider implements dagger.internal.Factory<SearchActionListener> {
     private final HomeModule module;
 
     public HomeSearchActionListenerProvider(HomeModule module) {
@@ -25,7 +25,7 @@ public final class HomeSearchActionListenerProvider implements c.a.b_2<SearchAct
         SearchActionListener listener = module.createSearchActionListener();
         // 如果搜索动作监听器为空则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(listener,
+        dagger.internal.Preconditions.checkNotNull(listener,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回该监听器
         return listener;

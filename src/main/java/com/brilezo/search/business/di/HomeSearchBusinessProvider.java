@@ -5,7 +5,7 @@ import com.brilezo.search.via.business.SearchBusiness;
 /**
  * Provider for the search business object; each get call yields a new instance.
  */
-public final class HomeSearchBusinessProvider implements c.a.b_2<SearchBusiness> {
+public final class HomeSearchBusinessProvider implements dagger.internal.Factory<SearchBusiness> {
     private final HomeModule module;
 
     public HomeSearchBusinessProvider(HomeModule module) {
@@ -26,7 +26,7 @@ public final class HomeSearchBusinessProvider implements c.a.b_2<SearchBusiness>
         SearchBusiness business = module.createSearchBusiness();
         // 如果搜索业务对象为空则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(business,
+        dagger.internal.Preconditions.checkNotNull(business,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回该搜索业务对象
         return business;

@@ -5,7 +5,7 @@ import com.brilezo.search.dialog.SearchDialog;
 /**
  * Provider for the search dialog, which comes from that dialog's initializeOnce factory.
  */
-public final class HomeSearchDialogProvider implements c.a.b_2<SearchDialog> {
+public final class HomeSearchDialogProvider implements dagger.internal.Factory<SearchDialog> {
     private final HomeModule module;
 
     public HomeSearchDialogProvider(HomeModule module) {
@@ -25,7 +25,7 @@ public final class HomeSearchDialogProvider implements c.a.b_2<SearchDialog> {
         SearchDialog dialog = module.createSearchDialog();
         // 如果搜索对话框为空则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(dialog,
+        dagger.internal.Preconditions.checkNotNull(dialog,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回该搜索对话框
         return dialog;

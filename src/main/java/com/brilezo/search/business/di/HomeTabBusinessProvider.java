@@ -5,7 +5,7 @@ import com.brilezo.search.via.business.TabBusiness;
 /**
  * Provider for the tab business object; each get call yields a new instance.
  */
-public final class HomeTabBusinessProvider implements c.a.b_2<TabBusiness> {
+public final class HomeTabBusinessProvider implements dagger.internal.Factory<TabBusiness> {
     private final HomeModule module;
 
     public HomeTabBusinessProvider(HomeModule module) {
@@ -26,7 +26,7 @@ public final class HomeTabBusinessProvider implements c.a.b_2<TabBusiness> {
         TabBusiness business = module.createTabBusiness();
         // 如果标签业务为空则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(business,
+        dagger.internal.Preconditions.checkNotNull(business,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回标签业务
         return business;

@@ -5,7 +5,7 @@ import com.brilezo.search.ui.browse.TabsFragment;
 /**
  * Provider for a tabs fragment separate from the one placed in the home page list.
  */
-public final class HomeTabsFragmentProvider implements c.a.b_2<TabsFragment> {
+public final class HomeTabsFragmentProvider implements dagger.internal.Factory<TabsFragment> {
     private final HomeModule module;
 
     public HomeTabsFragmentProvider(HomeModule module) {
@@ -25,7 +25,7 @@ public final class HomeTabsFragmentProvider implements c.a.b_2<TabsFragment> {
         TabsFragment fragment = module.createTabsFragment();
         // 如果选项卡碎片为空则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(fragment,
+        dagger.internal.Preconditions.checkNotNull(fragment,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回该碎片
         return fragment;

@@ -5,7 +5,7 @@ import com.brilezo.search.via.business.HistoryBusiness;
 /**
  * Provider for the history business object; each get call yields a new instance.
  */
-public final class MainBusinessProvider implements c.a.b_2<HistoryBusiness> {
+public final class MainBusinessProvider implements dagger.internal.Factory<HistoryBusiness> {
     private final MainModule module;
 
     public MainBusinessProvider(MainModule module) {
@@ -26,7 +26,7 @@ public final class MainBusinessProvider implements c.a.b_2<HistoryBusiness> {
         HistoryBusiness business = module.createBusiness();
         // 如果历史记录业务为空则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(business,
+        dagger.internal.Preconditions.checkNotNull(business,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回该业务
         return business;

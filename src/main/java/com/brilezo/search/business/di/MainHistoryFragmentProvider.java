@@ -5,7 +5,7 @@ import com.brilezo.search.ui.browse.HistoryFragment;
 /**
  * Provider for the history fragment made by the fragment's static factory.
  */
-public final class MainHistoryFragmentProvider implements c.a.b_2<HistoryFragment> {
+public final class MainHistoryFragmentProvider implements dagger.internal.Factory<HistoryFragment> {
     private final MainModule module;
 
     public MainHistoryFragmentProvider(MainModule module) {
@@ -26,7 +26,7 @@ public final class MainHistoryFragmentProvider implements c.a.b_2<HistoryFragmen
         HistoryFragment fragment = module.createHistoryFragment();
         // 如果历史记录碎片为空则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(fragment,
+        dagger.internal.Preconditions.checkNotNull(fragment,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回该碎片
         return fragment;

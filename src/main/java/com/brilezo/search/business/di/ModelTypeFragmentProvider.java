@@ -6,7 +6,7 @@ import com.brilezo.search.ui.browse.ModelTypeFragment;
  * Provider that supplies a ModelTypeFragment, taken from the module's provideConfigManager method
  * despite that method's name.
  */
-public final class ModelTypeFragmentProvider implements c.a.b_2<ModelTypeFragment> {
+public final class ModelTypeFragmentProvider implements dagger.internal.Factory<ModelTypeFragment> {
     private final BusinessModule graph;
 
     public ModelTypeFragmentProvider(BusinessModule graph) {
@@ -27,7 +27,7 @@ public final class ModelTypeFragmentProvider implements c.a.b_2<ModelTypeFragmen
         ModelTypeFragment fragment = graph.provideConfigManager();
         // 如果模型类型碎片为空，则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(fragment,
+        dagger.internal.Preconditions.checkNotNull(fragment,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回该碎片
         return fragment;

@@ -6,7 +6,7 @@ import com.brilezo.search.via.business.ModelTypePresenter;
  * Provider that builds a ModelTypePresenter from the business module each time get is called; the
  * create factory and constructor only store the module reference.
  */
-public final class ModelTypePresenterProvider implements c.a.b_2<ModelTypePresenter> {
+public final class ModelTypePresenterProvider implements dagger.internal.Factory<ModelTypePresenter> {
     private final BusinessModule graph;
 
     public ModelTypePresenterProvider(BusinessModule graph) {
@@ -27,7 +27,7 @@ public final class ModelTypePresenterProvider implements c.a.b_2<ModelTypePresen
         ModelTypePresenter presenter = graph.provideModelBusiness();
         // 如果显示器为空则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(presenter,
+        dagger.internal.Preconditions.checkNotNull(presenter,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回该模型显示器
         return presenter;

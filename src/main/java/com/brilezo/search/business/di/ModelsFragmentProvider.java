@@ -6,7 +6,7 @@ import com.brilezo.search.ui.browse.ModelsFragment;
  * Provider that supplies a ModelsFragment, taken from the module's provideCacheManager method
  * despite that method's name.
  */
-public final class ModelsFragmentProvider implements c.a.b_2<ModelsFragment> {
+public final class ModelsFragmentProvider implements dagger.internal.Factory<ModelsFragment> {
     private final BusinessModule graph;
 
     public ModelsFragmentProvider(BusinessModule graph) {
@@ -26,7 +26,7 @@ public final class ModelsFragmentProvider implements c.a.b_2<ModelsFragment> {
         ModelsFragment fragment = graph.provideCacheManager();
         // 如果碎片为空则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(fragment,
+        dagger.internal.Preconditions.checkNotNull(fragment,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回该碎片
         return fragment;

@@ -5,7 +5,7 @@ import com.brilezo.search.via.business.SplashBusiness;
 /**
  * Provider for the splash business object; each get call yields a new instance.
  */
-public final class SplashBusinessProvider implements c.a.b_2<SplashBusiness> {
+public final class SplashBusinessProvider implements dagger.internal.Factory<SplashBusiness> {
     private final SplashModule module;
 
     public SplashBusinessProvider(SplashModule module) {
@@ -26,7 +26,7 @@ public final class SplashBusinessProvider implements c.a.b_2<SplashBusiness> {
         SplashBusiness business = module.splashBusiness();
         // 如果业务对象为空则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(business,
+        dagger.internal.Preconditions.checkNotNull(business,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回业务对象
         return business;

@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * Provider for the intent that leaves the splash screen for MainActivity.
  */
-public final class SplashIntentProvider implements c.a.b_2<Intent> {
+public final class SplashIntentProvider implements dagger.internal.Factory<Intent> {
     private final SplashModule module;
 
     public SplashIntentProvider(SplashModule module) {
@@ -25,7 +25,7 @@ public final class SplashIntentProvider implements c.a.b_2<Intent> {
         Intent intent = module.mainIntent();
         // 如果启动欢迎意向为空，则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(intent,
+        dagger.internal.Preconditions.checkNotNull(intent,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回欢迎意向
         return intent;

@@ -5,7 +5,7 @@ import com.brilezo.search.via.business.FeedbackPresenter;
 /**
  * Provider for the feedback presenter; every get call yields a new instance from the module.
  */
-public final class WebBusinessProvider implements c.a.b_2<FeedbackPresenter> {
+public final class WebBusinessProvider implements dagger.internal.Factory<FeedbackPresenter> {
     private final WebModule module;
 
     public WebBusinessProvider(WebModule module) {
@@ -26,7 +26,7 @@ public final class WebBusinessProvider implements c.a.b_2<FeedbackPresenter> {
         FeedbackPresenter presenter = module.provideBusiness();
         // 如果反馈显示器为空，则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(presenter,
+        dagger.internal.Preconditions.checkNotNull(presenter,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回该显示器
         return presenter;

@@ -5,7 +5,7 @@ import com.brilezo.search.feedback.page.FeedbackDialog;
 /**
  * Provider for the feedback dialog supplied by the web module.
  */
-public final class WebFeedbackDialogProvider implements c.a.b_2<FeedbackDialog> {
+public final class WebFeedbackDialogProvider implements dagger.internal.Factory<FeedbackDialog> {
     private final WebModule module;
 
     public WebFeedbackDialogProvider(WebModule module) {
@@ -25,7 +25,7 @@ public final class WebFeedbackDialogProvider implements c.a.b_2<FeedbackDialog> 
         FeedbackDialog dialog = module.provideFeedbackDialog();
         // 如果反馈对话框为空则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(dialog,
+        dagger.internal.Preconditions.checkNotNull(dialog,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回该反馈对话框
         return dialog;

@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * Provider for the intent that opens the about page in WebActivity.
  */
-public final class WebIntentProvider implements c.a.b_2<Intent> {
+public final class WebIntentProvider implements dagger.internal.Factory<Intent> {
     private final WebModule module;
 
     public WebIntentProvider(WebModule module) {
@@ -25,7 +25,7 @@ public final class WebIntentProvider implements c.a.b_2<Intent> {
         Intent intent = module.webIntent();
         // 如果web意向为空则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(intent,
+        dagger.internal.Preconditions.checkNotNull(intent,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回该意向
         return intent;

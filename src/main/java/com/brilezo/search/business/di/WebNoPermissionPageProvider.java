@@ -5,7 +5,7 @@ import com.brilezo.search.feedback.page.NoPermissionPage;
 /**
  * Provider for the page shown when a permission is missing.
  */
-public final class WebNoPermissionPageProvider implements c.a.b_2<NoPermissionPage> {
+public final class WebNoPermissionPageProvider implements dagger.internal.Factory<NoPermissionPage> {
     private final WebModule module;
 
     public WebNoPermissionPageProvider(WebModule module) {
@@ -25,7 +25,7 @@ public final class WebNoPermissionPageProvider implements c.a.b_2<NoPermissionPa
         NoPermissionPage page = module.provideNoPermissionPage();
         // 如果无权限页为空，则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(page,
+        dagger.internal.Preconditions.checkNotNull(page,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回页
         return page;

@@ -5,7 +5,7 @@ import com.brilezo.search.feedback.page.StorageReadPage;
 /**
  * Provider for the storage read permission page supplied by the web module.
  */
-public final class WebStorageReadPageProvider implements c.a.b_2<StorageReadPage> {
+public final class WebStorageReadPageProvider implements dagger.internal.Factory<StorageReadPage> {
     private final WebModule module;
 
     public WebStorageReadPageProvider(WebModule module) {
@@ -25,7 +25,7 @@ public final class WebStorageReadPageProvider implements c.a.b_2<StorageReadPage
         StorageReadPage page = module.provideStorageReadPage();
         // 如果存储读权限页为空，则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(page,
+        dagger.internal.Preconditions.checkNotNull(page,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回该页
         return page;

@@ -5,7 +5,7 @@ import com.brilezo.search.feedback.page.StorageReadWritePage;
 /**
  * Provider for the combined storage read and write permission page supplied by the web module.
  */
-public final class WebStorageReadWritePageProvider implements c.a.b_2<StorageReadWritePage> {
+public final class WebStorageReadWritePageProvider implements dagger.internal.Factory<StorageReadWritePage> {
     private final WebModule module;
 
     public WebStorageReadWritePageProvider(WebModule module) {
@@ -25,7 +25,7 @@ public final class WebStorageReadWritePageProvider implements c.a.b_2<StorageRea
         StorageReadWritePage page = module.provideStorageReadWritePage();
         // 如果存储读写权限页为空，则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(page,
+        dagger.internal.Preconditions.checkNotNull(page,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回该页
         return page;

@@ -5,7 +5,7 @@ import com.brilezo.search.feedback.page.StorageWritePage;
 /**
  * Provider for the storage write permission page supplied by the web module.
  */
-public final class WebStorageWritePageProvider implements c.a.b_2<StorageWritePage> {
+public final class WebStorageWritePageProvider implements dagger.internal.Factory<StorageWritePage> {
     private final WebModule module;
 
     public WebStorageWritePageProvider(WebModule module) {
@@ -25,7 +25,7 @@ public final class WebStorageWritePageProvider implements c.a.b_2<StorageWritePa
         StorageWritePage page = module.provideStorageWritePage();
         // 如果存储写权限页为空，则抛出异常
         //noinspection ConstantConditions
-        c.a.d_2.a(page,
+        dagger.internal.Preconditions.checkNotNull(page,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回该页
         return page;

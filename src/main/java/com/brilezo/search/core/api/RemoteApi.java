@@ -3,7 +3,7 @@ package com.brilezo.search.core.api;
 import com.brilezo.search.common.entity.FeedbackEntity;
 import com.brilezo.search.common.entity.KeywordEntity;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -11,10 +11,10 @@ import retrofit2.http.Query;
 public interface RemoteApi {
 
     @GET("keywords.php")
-    o<KeywordEntity> getKeywords(@Query("key") String key);
+    Observable<KeywordEntity> getKeywords(@Query("key") String key);
 
     @GET("feedback.php")
-    o<FeedbackEntity> submitFeedback(@Query("problem") String problem,
+    Observable<FeedbackEntity> submitFeedback(@Query("problem") String problem,
                                          @Query("problemDescription") String problemDescription,
                                          @Query("contact") String contact);
 

@@ -6,7 +6,7 @@ import com.brilezo.search.core.db.dao.ModelDao;
 import com.brilezo.search.core.db.dao.ModelTypeDao;
 import com.brilezo.search.common.db.dao.DaoSession;
 
-public final class DaoInjector implements c.b_2<DaoRegistry> {
+public final class DaoInjector {
     
     public static void injectDaoSession(DaoRegistry instance, DaoSession daoSession) {
         instance.daoSession = daoSession;

@@ -48,7 +48,7 @@ public class ModelTypeFragment extends PermissionBindingFragment<ModelListBindin
      * for the dialog.
      */
     @Inject
-    c.a_2<ModelNameDialog> dialogProvider;
+    dagger.Lazy<ModelNameDialog> dialogProvider;
     @Inject
     LinearLayoutManager layoutManager;
     @Inject

@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import com.brilezo.search.dialog.ModelNameDialog;
 import com.brilezo.search.via.repertory.adapter.recyclerview.ModelTypeRecyclerViewAdapter;
 
-public final class ModelTypeFragmentInjector implements c.b_2<ModelTypeFragment> {
+public final class ModelTypeFragmentInjector {
     public static void injectAdapter(ModelTypeFragment instance, ModelTypeRecyclerViewAdapter adapter) {
         instance.adapter = adapter;
     }
@@ -18,7 +18,7 @@ public final class ModelTypeFragmentInjector implements c.b_2<ModelTypeFragment>
      * Stores the provider itself, so each later get() on it decides which dialog instance the
      * fragment uses.
      */
-    public static void injectDialog(ModelTypeFragment instance, c.a_2<ModelNameDialog> dialogProvider) {
+    public static void injectDialog(ModelTypeFragment instance, dagger.Lazy<ModelNameDialog> dialogProvider) {
         instance.dialogProvider = dialogProvider;
     }
 }

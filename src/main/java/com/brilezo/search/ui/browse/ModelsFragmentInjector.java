@@ -4,7 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import com.brilezo.search.via.repertory.adapter.recyclerview.ModelsRecyclerViewAdapter;
 
-public final class ModelsFragmentInjector implements c.b_2<ModelsFragment> {
+public final class ModelsFragmentInjector {
     public static void injectAdapter(ModelsFragment instance, ModelsRecyclerViewAdapter adapter) {
         instance.adapter = adapter;
     }

@@ -2,7 +2,7 @@ package com.brilezo.search.via.business;
 
 import com.brilezo.search.common.entity.table.KeywordTable;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 import app.request.BaseRequest;
 import app.request.model.ResultMessage;
 import com.brilezo.search.core.db.dao.KeywordDao;
@@ -24,7 +24,7 @@ class CleanKeywordsTask implements BaseRequest.Parser {
     }
 
     @Override
-    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+    public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
         ((KeywordDao) PrefManager.getDao(KeywordTable.class)).deleteAll();
         // Sent only after the deletion returns; a DAO exception skips the message.
         return new ResultMessage("cleanKeywords", null, text);

@@ -8,7 +8,7 @@ import app.request.model.ResultMessage;
 import com.brilezo.search.agent.AgentHelper;
 import com.brilezo.search.core.util.CommonUtils;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 import java.io.File;
 import java.io.IOException;
@@ -27,7 +27,7 @@ class ClearCacheAction implements BaseRequest.Parser{
     }
 
     @Override
-    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+    public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
         File dir = context.getCacheDir();
         // The recursive delete runs only when the cache path exists as a directory.
         if (dir != null && dir.isDirectory()) {

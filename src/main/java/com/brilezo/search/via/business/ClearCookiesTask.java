@@ -2,7 +2,7 @@ package com.brilezo.search.via.business;
 
 import android.webkit.CookieManager;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 import app.request.BaseRequest;
 import app.request.model.ResultMessage;
 
@@ -20,7 +20,7 @@ class ClearCookiesTask implements BaseRequest.Parser {
     }
 
     @Override
-    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+    public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
         CookieManager cookieManager = CookieManager.getInstance();
         // The flush comes before removal, so pending cookies are written out and then cleared with
         // the rest.

@@ -3,7 +3,7 @@ package com.brilezo.search.via.business;
 import android.content.Context;
 import android.os.Environment;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 import app.request.BaseRequest;
 import app.request.model.ResultMessage;
 
@@ -27,7 +27,7 @@ class ClearWebStorageTask implements BaseRequest.Parser {
     }
 
     @Override
-    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+    public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
         // Remove the WebView's IndexedDB and Local Storage folders.
         File file = Environment.getDataDirectory();
         // The path is built under the data directory with the package name, so it only matches

@@ -3,7 +3,7 @@ package com.brilezo.search.via.business;
 import app.request.BaseRequest;
 import app.request.model.ResultMessage;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ class CloseCurrentStackAction implements BaseRequest.Parser{
     }
 
     @Override
-    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+    public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
         return new ResultMessage("closeCurrentStack", null, payload);
     }
 }

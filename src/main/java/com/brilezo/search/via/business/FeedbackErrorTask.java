@@ -2,7 +2,7 @@ package com.brilezo.search.via.business;
 
 import com.ljy.devring.http.support.throwable.HttpThrowable;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 import app.request.BaseRequest;
 import app.request.model.ResultMessage;
 
@@ -23,7 +23,7 @@ class FeedbackErrorTask implements BaseRequest.Parser {
     }
 
     @Override
-    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+    public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
         // Same key as a non-200 reply, so one handler covers both network and server failures.
         return new ResultMessage("feedbackError", throwable.message, owner.content);
     }

@@ -2,7 +2,7 @@ package com.brilezo.search.via.business;
 
 import com.brilezo.search.common.entity.FeedbackEntity;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 import app.request.BaseRequest;
 import app.request.model.ResultMessage;
 
@@ -23,7 +23,7 @@ class FeedbackSuccessTask implements BaseRequest.Parser {
     }
 
     @Override
-    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+    public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
         // Only code 200 counts as success; any other code, including other 2xx, is reported as an
         // error.
         if (entity.getCode() == 200) {

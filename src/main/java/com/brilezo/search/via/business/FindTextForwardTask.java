@@ -1,6 +1,6 @@
 package com.brilezo.search.via.business;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 import app.request.BaseRequest;
 import app.request.model.ResultMessage;
 
@@ -21,7 +21,7 @@ class FindTextForwardTask implements BaseRequest.Parser {
     }
 
     @Override
-    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+    public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
         // The key is spelled "findTextForword" and must match the receiver's spelling exactly.
         return new ResultMessage("findTextForword", keyword, ignoreCase);
     }

@@ -1,6 +1,6 @@
 package com.brilezo.search.via.business;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 import app.request.BaseRequest;
 import app.request.model.ResultMessage;
 
@@ -21,7 +21,7 @@ class FindTextTask implements BaseRequest.Parser {
     }
 
     @Override
-    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+    public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
         // Keyword first, case flag second; receivers read them by position.
         return new ResultMessage("findText", keyword, ignoreCase);
     }

@@ -1,6 +1,6 @@
 package com.brilezo.search.via.business;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 import app.request.BaseRequest;
 import app.request.model.ResultMessage;
 
@@ -18,7 +18,7 @@ class FinishModelActivityTask implements BaseRequest.Parser {
     }
 
     @Override
-    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+    public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
         return new ResultMessage("finishModelActivity", null);
     }
 }

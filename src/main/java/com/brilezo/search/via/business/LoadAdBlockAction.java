@@ -6,7 +6,7 @@ import app.request.BaseRequest;
 import app.request.model.ResultMessage;
 import com.brilezo.search.via.repertory.bean.HostFilter;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -29,7 +29,7 @@ class LoadAdBlockAction implements BaseRequest.Parser{
     }
 
     @Override
-    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+    public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
         BufferedReader reader = new BufferedReader(new InputStreamReader(this.assets.open("hosts.txt")));
         Set<String> hosts = new HashSet<>();
 

@@ -3,7 +3,7 @@ package com.brilezo.search.via.business;
 import com.brilezo.search.common.db.dao.HistoryTableDao;
 import com.brilezo.search.common.entity.table.HistoryTable;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 import app.request.BaseRequest;
 import app.request.model.ResultMessage;
 import com.brilezo.search.core.db.dao.HistoryDao;
@@ -25,7 +25,7 @@ class LoadHistoryTask implements BaseRequest.Parser {
     }
 
     @Override
-    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+    public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
         // No limit is applied, so every stored row is read into memory at once.
         return new ResultMessage("loadHistory", ((HistoryDao) PrefManager.getDao(HistoryTable.class)).getDao().queryBuilder()
                 .orderDesc(HistoryTableDao.Properties.Id)

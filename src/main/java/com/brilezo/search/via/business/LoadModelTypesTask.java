@@ -4,7 +4,7 @@ import com.brilezo.search.core.db.dao.ModelTypeDao;
 import com.brilezo.search.common.db.dao.ModelTypeTableDao;
 import com.brilezo.search.common.entity.table.ModelTypeTable;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 import app.request.BaseRequest;
 import app.request.model.ResultMessage;
 import lib.frame.core.PrefManager;
@@ -23,7 +23,7 @@ class LoadModelTypesTask implements BaseRequest.Parser {
     }
 
     @Override
-    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+    public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
         // The order here sets the display order, so the sort values written by the renumbering
         // tasks decide what the list shows.
         return new ResultMessage("loadModelType",

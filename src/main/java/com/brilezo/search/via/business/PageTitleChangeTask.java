@@ -1,6 +1,6 @@
 package com.brilezo.search.via.business;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 import app.request.BaseRequest;
 import app.request.model.ResultMessage;
 
@@ -22,7 +22,7 @@ class PageTitleChangeTask implements BaseRequest.Parser {
     }
 
     @Override
-    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+    public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
         return new ResultMessage("pageTitleChange", title, url);
     }
 }

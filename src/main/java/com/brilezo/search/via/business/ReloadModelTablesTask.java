@@ -2,7 +2,7 @@ package com.brilezo.search.via.business;
 
 import com.brilezo.search.common.entity.table.ModelTypeTable;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 import app.request.BaseRequest;
 import app.request.model.ResultMessage;
 
@@ -23,7 +23,7 @@ class ReloadModelTablesTask implements BaseRequest.Parser {
     }
 
     @Override
-    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+    public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
         // The reset comes before the read so the returned list is fetched fresh.
         table.resetModelListTables();
         return new ResultMessage("loadModels", table.getModelListTables());

@@ -2,7 +2,7 @@ package com.brilezo.search.via.business;
 
 import com.brilezo.search.common.entity.table.ModelTypeTable;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 import app.request.BaseRequest;
 import app.request.model.ResultMessage;
 
@@ -22,7 +22,7 @@ class ResetModelTablesTask implements BaseRequest.Parser {
     }
 
     @Override
-    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+    public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
         // The reset must come first so the getter below fetches the list again rather than
         // returning stale entries.
         table.resetModelListTables();

@@ -2,7 +2,7 @@ package com.brilezo.search.via.business;
 
 import com.brilezo.search.common.entity.table.HistoryTable;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 import app.request.BaseRequest;
 import app.request.model.ResultMessage;
 import com.brilezo.search.core.db.dao.HistoryDao;
@@ -24,7 +24,7 @@ class SaveHistoryTask implements BaseRequest.Parser {
     }
 
     @Override
-    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+    public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
         ((HistoryDao) PrefManager.getDao(HistoryTable.class)).insert(table);
         // A null result means nothing is posted; the caller gets no confirmation.
         return null;

@@ -3,7 +3,7 @@ package com.brilezo.search.via.business;
 import app.request.BaseRequest;
 import app.request.model.ResultMessage;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 import java.io.IOException;
 
@@ -24,7 +24,7 @@ class SetWebLiteCycleAction implements BaseRequest.Parser{
     }
 
     @Override
-    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+    public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
         return new ResultMessage("setWebLiteCycle", url, title);
     }
 }

@@ -3,7 +3,7 @@ package com.brilezo.search.via.business;
 import com.brilezo.search.core.db.dao.ModelTypeDao;
 import com.brilezo.search.common.entity.table.ModelTypeTable;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 import app.request.BaseRequest;
 import app.request.model.ResultMessage;
 import lib.frame.core.PrefManager;
@@ -31,7 +31,7 @@ class SortModelTypesTask implements BaseRequest.Parser {
     }
 
     @Override
-    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+    public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
         // Renumber the sort order from the start position onward.
         for (int i = start; i < list.size(); i++) {
             ((ModelTypeTable) list.get(i)).setSort(i);

@@ -2,7 +2,7 @@ package com.brilezo.search.via.business;
 
 import com.brilezo.search.common.entity.table.ModelTable;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 import app.request.BaseRequest;
 import app.request.model.ResultMessage;
 import com.brilezo.search.core.db.dao.ModelDao;
@@ -30,7 +30,7 @@ class SortModelsTask implements BaseRequest.Parser {
     }
 
     @Override
-    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+    public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
         // Renumber the sort order from the start position onward.
         for (int i = start; i < list.size(); i++) {
             ((ModelTable) list.get(i)).setSort(i);

@@ -1,6 +1,6 @@
 package com.brilezo.search.via.business;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 import app.request.BaseRequest;
 import app.request.model.ResultMessage;
 
@@ -23,7 +23,7 @@ class StopPagerTask implements BaseRequest.Parser {
     }
 
     @Override
-    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+    public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
         // Field names and the values they receive from updateItem are swapped, so check the
         // receiver's order.
         return new ResultMessage("stopPager", url, title);

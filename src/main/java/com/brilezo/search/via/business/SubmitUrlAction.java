@@ -5,7 +5,7 @@ import app.request.model.ResultMessage;
 
 import com.brilezo.search.core.util.CommonUtils;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 import java.io.IOException;
 
@@ -25,7 +25,7 @@ class SubmitUrlAction implements BaseRequest.Parser{
     }
 
     @Override
-    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+    public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
         // The URL passes through CommonUtils.ensureScheme, but the payload is passed unchanged.
         return new ResultMessage("submitUrl", CommonUtils.ensureScheme(url), payload);
     }

@@ -6,7 +6,7 @@ import app.request.model.ResultMessage;
 import com.brilezo.search.common.entity.table.ModelTable;
 import com.brilezo.search.common.entity.table.ModelTypeTable;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 import java.io.IOException;
 import java.util.List;
@@ -30,7 +30,7 @@ class TextSearchAction implements BaseRequest.Parser{
     }
 
     @Override
-    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+    public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
         // The list is taken from the table and changed in place, so the models the table holds end
         // up with the keyword.
         List<ModelTable> table = this.modelTypeTable.getModelListTables();

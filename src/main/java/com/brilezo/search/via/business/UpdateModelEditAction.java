@@ -7,7 +7,7 @@ import app.request.model.ResultMessage;
 import com.brilezo.search.core.db.dao.ModelDao;
 import com.brilezo.search.common.entity.table.ModelTable;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 import java.io.IOException;
 
@@ -25,7 +25,7 @@ class UpdateModelEditAction implements BaseRequest.Parser {
     }
 
     @Override
-    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+    public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
         // The cast assumes the manager returns a ModelDao for ModelTable.
         ModelDao dao = (ModelDao) PrefManager.get(ModelTable.class);
         long result = dao.getDao().insertOrReplace(table);

@@ -2,7 +2,7 @@ package com.brilezo.search.via.business;
 
 import com.brilezo.search.common.entity.table.ModelTable;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 import app.request.BaseRequest;
 import app.request.model.ResultMessage;
 import com.brilezo.search.core.db.dao.ModelDao;
@@ -24,7 +24,7 @@ class UpdateModelTask implements BaseRequest.Parser {
     }
 
     @Override
-    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+    public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
         ModelDao dao = (ModelDao) PrefManager.getDao(ModelTable.class);
         // Called from addModel too, so a model missing from the table may simply report false.
         boolean result = dao.update(table);

@@ -3,7 +3,7 @@ package com.brilezo.search.via.business;
 import com.brilezo.search.core.db.dao.ModelTypeDao;
 import com.brilezo.search.common.entity.table.ModelTypeTable;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 import app.request.BaseRequest;
 import app.request.model.ResultMessage;
 import lib.frame.core.PrefManager;
@@ -25,7 +25,7 @@ class UpdateModelTypeTask implements BaseRequest.Parser {
     }
 
     @Override
-    public ResultMessage parse(q<ResultMessage> emitter) throws IOException {
+    public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
         ModelTypeDao dao = (ModelTypeDao) PrefManager.getDao(ModelTypeTable.class);
         // Result is whatever the DAO returns; a false leaves the list shown as before until
         // reloaded.

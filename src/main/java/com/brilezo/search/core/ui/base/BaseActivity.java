@@ -9,8 +9,8 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
 
-import app.request.model.c_2;
-import app.request.model.d_2;
+import app.request.model.ResultListener;
+import app.request.model.ResultMessage;
 
 import com.brilezo.search.R;
 import com.brilezo.search.base.host.FragmentHost;
@@ -23,13 +23,13 @@ import me.jessyan.autosize.AutoSizeCompat;
 import me.yokeyword.fragmentation.SupportActivity;
 
 public abstract class BaseActivity<V extends ViewDataBinding> extends SupportActivity
-        implements FragmentHost, c_2 {
+        implements FragmentHost, ResultListener {
 
     protected V binding;
 
     private RxPermissions rxPermissions;
     private boolean resumed = false;
-    private List<d_2> pendingEvents = new ArrayList<>();
+    private List<ResultMessage> pendingEvents = new ArrayList<>();
     protected Drawable barBackground;
 
     protected abstract void onPermissionDenied();
@@ -81,7 +81,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends SupportAct
 
     private void dispatchPendingEvents() {
         if (pendingEvents.size() > 0) {
-            for (d_2 event : pendingEvents) {
+            for (ResultMessage event : pendingEvents) {
                 handleEvent(event);
             }
         }
@@ -115,7 +115,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends SupportAct
     protected void onDestroy() {
         releaseResources();
         if (binding != null) {
-            binding.i();
+            binding.unbind();
             binding = null;
         }
         resumed = false;
@@ -160,15 +160,15 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends SupportAct
         System.runFinalization();
     }
 
-    protected abstract void handleEvent(d_2 event);
+    protected abstract void handleEvent(ResultMessage event);
 
     // Events for another task are ignored; events arriving while paused are queued until onResume.
     @Override
-    public void a(d_2 event) {
+    public void onResult(ResultMessage event) {
         if (event == null) {
             return;
         }
-        if (event.c() != null && !event.c().equals(getTaskKey())) {
+        if (event.getTag() != null && !event.getTag().equals(getTaskKey())) {
             return;
         }
         if (!resumed) {

@@ -7,7 +7,7 @@ import com.brilezo.search.via.business.HistoryBusiness;
  * Static setters that write each injected dependency straight into the package-visible fields of
  * HistoryActivity.
  */
-public final class HistoryActivity_MembersInjector implements c.b_2<HistoryActivity> {
+public final class HistoryActivity_MembersInjector {
 
     public static void injectPresenter(HistoryActivity history, HistoryFragment fragment) {
         history.presenter = fragment;

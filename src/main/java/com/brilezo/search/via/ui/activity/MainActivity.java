@@ -90,16 +90,16 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
     ViewPagerSnapHelper snapHelper;
 
     @Inject
-    c.a_2<ModelStartDialog> menuDialog;
+    dagger.Lazy<ModelStartDialog> menuDialog;
 
     @Inject
-    c.a_2<SearchDialog> searchFragment;
+    dagger.Lazy<SearchDialog> searchFragment;
 
     @Inject
-    c.a_2<ExitDialog> finishDialog;
+    dagger.Lazy<ExitDialog> finishDialog;
 
     @Inject
-    c.a_2<Intent> intentProvider;
+    dagger.Lazy<Intent> intentProvider;
 
     @Inject
     SearchActionListener stackHandler;

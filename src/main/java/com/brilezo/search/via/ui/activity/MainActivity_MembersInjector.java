@@ -25,7 +25,7 @@ import com.brilezo.search.via.repertory.bean.Pagers;
  * than the name suggests (for example searchBusiness takes a BrowserBusiness); assign by type, not
  * by name.
  */
-public final class MainActivity_MembersInjector implements c.b_2<MainActivity> {
+public final class MainActivity_MembersInjector {
 
   public static void injectMainBusiness(MainActivity activity, MainBusiness f) {
     activity.mainBusiness = f;
@@ -36,17 +36,17 @@ public final class MainActivity_MembersInjector implements c.b_2<MainActivity> {
    * object when it needs one.
    */
   public static void injectIntentProvider(MainActivity activity,
-      c.a_2<Intent> intentProvider) {
+      dagger.Lazy<Intent> intentProvider) {
     activity.intentProvider = intentProvider;
   }
 
   public static void injectMenuDialog(MainActivity activity,
-      c.a_2<ModelStartDialog> menuDialog) {
+      dagger.Lazy<ModelStartDialog> menuDialog) {
     activity.menuDialog = menuDialog;
   }
 
   public static void injectSearchFragment(MainActivity activity,
-      c.a_2<SearchDialog> searchFragment) {
+      dagger.Lazy<SearchDialog> searchFragment) {
     activity.searchFragment = searchFragment;
   }
 
@@ -100,7 +100,7 @@ public final class MainActivity_MembersInjector implements c.b_2<MainActivity> {
   }
 
   public static void injectFinishDialog(MainActivity activity,
-      c.a_2<ExitDialog> finishDialog) {
+      dagger.Lazy<ExitDialog> finishDialog) {
     activity.finishDialog = finishDialog;
   }
 

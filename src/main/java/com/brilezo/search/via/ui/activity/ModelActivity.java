@@ -1,5 +1,7 @@
 package com.brilezo.search.via.ui.activity;
 
+import app.request.model.EventBusHelper;
+import app.request.model.ResultMessage;
 import android.Manifest;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -26,9 +28,9 @@ import me.yokeyword.fragmentation.j;
  */
 public class ModelActivity extends BaseActivity<FrameContainerBinding> implements TitleView.ButtonsClickListener {
 
-    c.a_2<ModelEditFragment> modelEditFragmentProvider;
-    c.a_2<ModelTypeFragment> modelTypeFragmentProvider;
-    c.a_2<ModelsFragment> modelsFragmentProvider;
+    dagger.Lazy<ModelEditFragment> modelEditFragmentProvider;
+    dagger.Lazy<ModelTypeFragment> modelTypeFragmentProvider;
+    dagger.Lazy<ModelsFragment> modelsFragmentProvider;
     ModelEditBusiness modelTypeBusiness;
     ModelsPresenter modelsBusiness;
     ModelTypePresenter modelEditBusiness;
@@ -53,8 +55,8 @@ public class ModelActivity extends BaseActivity<FrameContainerBinding> implement
      * Messages carry a String status; any status not listed here is ignored.
      */
     @Override
-    protected void handleEvent(b.e.a.a.a.d_2 message) {
-        String status = (String) message.a();
+    protected void handleEvent(ResultMessage message) {
+        String status = (String) message.getStatus();
         switch (status) {
             case "finishModelActivity": {
                 finish();
@@ -139,10 +141,10 @@ public class ModelActivity extends BaseActivity<FrameContainerBinding> implement
         builder.setModule(new BusinessModule(this));
         builder.build().inject(this);
         // register this activity and its businesses for messages
-        b.e.a.a.a.a_2.a(this);
-        b.e.a.a.a.a_2.a(modelTypeBusiness);
-        b.e.a.a.a.a_2.a(modelsBusiness);
-        b.e.a.a.a.a_2.a(modelEditBusiness);
+        EventBusHelper.register(this);
+        EventBusHelper.register(modelTypeBusiness);
+        EventBusHelper.register(modelsBusiness);
+        EventBusHelper.register(modelEditBusiness);
 
     }
 
@@ -152,20 +154,20 @@ public class ModelActivity extends BaseActivity<FrameContainerBinding> implement
         // call do nothing.
         if (modelTypeBusiness != null) {
             modelTypeBusiness.onDestroy();
-            b.e.a.a.a.a_2.b(modelTypeBusiness);
+            EventBusHelper.unregister(modelTypeBusiness);
             modelTypeBusiness = null;
         }
         if (modelsBusiness != null) {
             modelsBusiness.onDestroy();
-            b.e.a.a.a.a_2.b(modelsBusiness);
+            EventBusHelper.unregister(modelsBusiness);
             modelsBusiness = null;
         }
         if (modelEditBusiness != null) {
             modelEditBusiness.onDestroy();
-            b.e.a.a.a.a_2.b(modelEditBusiness);
+            EventBusHelper.unregister(modelEditBusiness);
             modelEditBusiness = null;
         }
-        b.e.a.a.a.a_2.b(this);
+        EventBusHelper.unregister(this);
     }
 
     /**

@@ -11,24 +11,24 @@ import com.brilezo.search.via.business.ModelsPresenter;
  * Setters for ModelActivity fields; the business field names are crossed with their types, so
  * modelTypeBusiness holds a ModelEditBusiness.
  */
-public final class ModelActivity_MembersInjector implements c.b_2<ModelActivity> {
+public final class ModelActivity_MembersInjector {
 
   /**
    * Fragment providers are stored rather than fragments, so showFragment asks for an instance only
    * when a page is not already in the stack.
    */
   public static void injectModelEditFragmentProvider(ModelActivity activity,
-      c.a_2<ModelEditFragment> modelEditFragmentProvider) {
+      dagger.Lazy<ModelEditFragment> modelEditFragmentProvider) {
     activity.modelEditFragmentProvider = modelEditFragmentProvider;
   }
 
   public static void injectModelTypeFragmentProvider(ModelActivity activity,
-      c.a_2<ModelTypeFragment> modelTypeFragmentProvider) {
+      dagger.Lazy<ModelTypeFragment> modelTypeFragmentProvider) {
     activity.modelTypeFragmentProvider = modelTypeFragmentProvider;
   }
 
   public static void injectModelsFragmentProvider(ModelActivity activity,
-      c.a_2<ModelsFragment> modelsFragmentProvider) {
+      dagger.Lazy<ModelsFragment> modelsFragmentProvider) {
     activity.modelsFragmentProvider = modelsFragmentProvider;
   }
 

@@ -1,5 +1,7 @@
 package com.brilezo.search.via.ui.activity;
 
+import app.request.model.EventBusHelper;
+import app.request.model.ResultMessage;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -30,11 +32,11 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SettingsActivity extends BaseActivity<TitleContainerBinding> implements TitleView.ButtonsClickListener {
 
-    c.a_2<StorageWritePage> feedbackFragmentProvider;
-    c.a_2<StorageReadWritePage> aboutFragmentProvider;
-    c.a_2<StorageReadPage> helpFragmentProvider;
-    c.a_2<FeedbackDialog> updateFragmentProvider;
-    c.a_2<Intent> intentProvider;
+    dagger.Lazy<StorageWritePage> feedbackFragmentProvider;
+    dagger.Lazy<StorageReadWritePage> aboutFragmentProvider;
+    dagger.Lazy<StorageReadPage> helpFragmentProvider;
+    dagger.Lazy<FeedbackDialog> updateFragmentProvider;
+    dagger.Lazy<Intent> intentProvider;
     NoPermissionPage editorFragment;
     FeedbackPresenter settingsBusiness;
 
@@ -57,8 +59,8 @@ public class SettingsActivity extends BaseActivity<TitleContainerBinding> implem
     }
 
     @Override
-    protected void handleEvent(b.e.a.a.a.d_2 message) {
-        String status = (String) message.a();
+    protected void handleEvent(ResultMessage message) {
+        String status = (String) message.getStatus();
         switch (status) {
             case "success": {
                 b.f.a.h.b.b_2.a(R.string.ec);
@@ -120,8 +122,8 @@ public class SettingsActivity extends BaseActivity<TitleContainerBinding> implem
         builder.setModule(new WebModule(this));
         builder.build().inject(this);
         // register this activity and its business for messages
-        b.e.a.a.a.a_2.a(this);
-        b.e.a.a.a.a_2.a(settingsBusiness);
+        EventBusHelper.register(this);
+        EventBusHelper.register(settingsBusiness);
 
     }
 
@@ -129,10 +131,10 @@ public class SettingsActivity extends BaseActivity<TitleContainerBinding> implem
     protected void releaseResources() {
         // This activity is unregistered first here, unlike the other activities, which unregister
         // the business before themselves.
-        b.e.a.a.a.a_2.b(this);
+        EventBusHelper.unregister(this);
         if (settingsBusiness != null) {
             settingsBusiness.onDestroy();
-            b.e.a.a.a.a_2.b(settingsBusiness);
+            EventBusHelper.unregister(settingsBusiness);
             settingsBusiness = null;
         }
     }

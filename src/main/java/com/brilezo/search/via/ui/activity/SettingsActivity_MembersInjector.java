@@ -14,7 +14,7 @@ import com.brilezo.search.via.business.FeedbackPresenter;
  * root page keeps its state; every other page comes from a provider.
  */
 public final class SettingsActivity_MembersInjector
-    implements c.b_2<SettingsActivity> {
+    {
 
   /**
    * This is the root page that switchFragment returns to on back.
@@ -25,27 +25,27 @@ public final class SettingsActivity_MembersInjector
   }
 
   public static void injectHelpFragmentProvider(SettingsActivity settings,
-      c.a_2<StorageReadPage> helpFragmentProvider) {
+      dagger.Lazy<StorageReadPage> helpFragmentProvider) {
     settings.helpFragmentProvider = helpFragmentProvider;
   }
 
   public static void injectAboutFragmentProvider(SettingsActivity settings,
-      c.a_2<StorageReadWritePage> aboutFragmentProvider) {
+      dagger.Lazy<StorageReadWritePage> aboutFragmentProvider) {
     settings.aboutFragmentProvider = aboutFragmentProvider;
   }
 
   public static void injectUpdateFragmentProvider(SettingsActivity settings,
-      c.a_2<FeedbackDialog> updateFragmentProvider) {
+      dagger.Lazy<FeedbackDialog> updateFragmentProvider) {
     settings.updateFragmentProvider = updateFragmentProvider;
   }
 
   public static void injectIntentProvider(SettingsActivity settings,
-      c.a_2<Intent> intentProvider) {
+      dagger.Lazy<Intent> intentProvider) {
     settings.intentProvider = intentProvider;
   }
 
   public static void injectFeedbackFragmentProvider(SettingsActivity settings,
-      c.a_2<StorageWritePage> feedbackFragmentProvider) {
+      dagger.Lazy<StorageWritePage> feedbackFragmentProvider) {
     settings.feedbackFragmentProvider = feedbackFragmentProvider;
   }
 

@@ -1,5 +1,7 @@
 package com.brilezo.search.via.ui.activity;
 
+import app.request.model.EventBusHelper;
+import app.request.model.ResultMessage;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -43,8 +45,8 @@ public class SplashActivity extends BaseActivity implements FragmentHost {
     }
 
     @Override
-    protected void handleEvent(b.e.a.a.a.d_2 message) {
-        String status = (String) message.a();
+    protected void handleEvent(ResultMessage message) {
+        String status = (String) message.getStatus();
         switch (status) {
 
             // mainIntent is injected; this screen finishes so that back from the main screen does
@@ -129,8 +131,8 @@ public class SplashActivity extends BaseActivity implements FragmentHost {
         builder.setModule(new SplashModule(this));
         builder.build().inject(this);
         // register this activity and its business for messages
-        b.e.a.a.a.a_2.a(this);
-        b.e.a.a.a.a_2.a(splashBusiness);
+        EventBusHelper.register(this);
+        EventBusHelper.register(splashBusiness);
 
     }
 
@@ -138,10 +140,10 @@ public class SplashActivity extends BaseActivity implements FragmentHost {
     protected void releaseResources() {
         if (splashBusiness != null) {
             splashBusiness.onDestroy();
-            b.e.a.a.a.a_2.b(splashBusiness);
+            EventBusHelper.unregister(splashBusiness);
             splashBusiness = null;
         }
-        b.e.a.a.a.a_2.b(this);
+        EventBusHelper.unregister(this);
     }
 
     /**

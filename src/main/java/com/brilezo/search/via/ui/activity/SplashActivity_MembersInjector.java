@@ -9,7 +9,7 @@ import com.brilezo.search.via.business.SplashBusiness;
  * start-up succeeds.
  */
 public final class SplashActivity_MembersInjector
-    implements c.b_2<SplashActivity> {
+    {
 
   public static void injectSplashBusiness(SplashActivity splash,
       SplashBusiness splashBusiness) {

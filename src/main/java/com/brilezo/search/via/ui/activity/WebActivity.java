@@ -1,5 +1,6 @@
 package com.brilezo.search.via.ui.activity;
 
+import app.request.model.ResultMessage;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.LinearLayoutCompat;
 import android.view.View;
@@ -41,7 +42,7 @@ public class WebActivity extends BaseActivity<TitleListBinding> implements Title
     }
 
     @Override
-    protected void handleEvent(b.e.a.a.a.d_2 message) {
+    protected void handleEvent(ResultMessage message) {
 
     }
 

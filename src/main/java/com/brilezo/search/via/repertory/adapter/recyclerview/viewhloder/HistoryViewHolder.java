@@ -1,6 +1,6 @@
 package com.brilezo.search.via.repertory.adapter.recyclerview.viewhloder;
 
-import android.databinding.f;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -22,7 +22,7 @@ public class HistoryViewHolder extends BaseViewHolder {
      */
     private void setBinding() {
         if (this.binding == null) {
-            this.binding = f.a(itemView);
+            this.binding = DataBindingUtil.bind(itemView);
         }
     }
 
