@@ -1,0 +1,93 @@
+package com.brilezo.search.common.db.dao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.brilezo.search.common.entity.table.KeywordTable;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+import static com.brilezo.search.common.db.dao.ModelTypeTableDao.bindText;
+
+/**
+ * DAO for table "KEYWORD_TABLE".
+ */
+public class KeywordTableDao extends AbstractDao<KeywordTable, String> {
+
+    public static final String TABLENAME = "KEYWORD_TABLE";
+
+    /**
+     * Properties of entity KeywordTable.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property Key = new Property(0, String.class, "key", true, "KEY");
+    }
+
+    public KeywordTableDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + constraint + "\"KEYWORD_TABLE\" (" +
+                "\"KEY\" TEXT PRIMARY KEY NOT NULL );");
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"KEYWORD_TABLE\"");
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, KeywordTable entity) {
+        stmt.clearBindings();
+        bindText(stmt, 1, entity.getKey());
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, KeywordTable entity) {
+        bindValues(new StandardDatabaseStatement(stmt), entity);
+    }
+
+    @Override
+    public String readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset) ? null : cursor.getString(offset);
+    }
+
+    @Override
+    public KeywordTable readEntity(Cursor cursor, int offset) {
+        return new KeywordTable(cursor.isNull(offset) ? null : cursor.getString(offset));
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, KeywordTable entity, int offset) {
+        entity.setKey(cursor.isNull(offset) ? null : cursor.getString(offset));
+    }
+
+    @Override
+    protected final String updateKeyAfterInsert(KeywordTable entity, long rowId) {
+        return entity.getKey();
+    }
+
+    @Override
+    public String getKey(KeywordTable entity) {
+        return entity != null ? entity.getKey() : null;
+    }
+
+    @Override
+    public boolean hasKey(KeywordTable entity) {
+        return entity.getKey() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+}
