@@ -10,7 +10,7 @@ import com.brilezo.search.binding.SelectItemBaseBinding;
 import com.brilezo.search.common.entity.table.HistoryTable;
 
 import app.request.model.ResultMessage;
-import lib.toolkit.core.PrefManager;
+import lib.frame.core.PrefManager;
 
 import java.util.Objects;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.brilezo.search.R;
 
-import lib.toolkit.core.PrefManager;
+import lib.frame.core.PrefManager;
 
 /**
  * Plain bottom dialog with one text field; the text is prefilled from preferences.

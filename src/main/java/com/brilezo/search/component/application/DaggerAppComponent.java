@@ -4,7 +4,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import android.app.Application;
 
-import base.library.core.database.helper.DatabaseOpenHelper;
+import lib.framework.data.db.helper.DatabaseHelper;
 import base.library.core.di.component.BaseComponent;
 
 import com.brilezo.search.common.db.dao.DaoMaster;
@@ -43,7 +43,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Class<? extends AbstractDao<?, ?>>[]> daoClassesProvider;
 
-  private Provider<DatabaseOpenHelper> daoConfigProvider;
+  private Provider<DatabaseHelper> daoConfigProvider;
 
   private Provider<DaoMaster> daoMasterProvider;
 

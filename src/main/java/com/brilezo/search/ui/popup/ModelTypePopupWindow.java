@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import lib.framework.core.PrefManager;
+import lib.frame.core.PrefManager;
 import com.brilezo.search.R;
 import com.brilezo.search.core.db.dao.ModelTypeDao;
 import com.brilezo.search.core.ui.widget.decoration.SpacingItemDecoration;

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import io.reactivex.ObservableEmitter;
 import app.request.BaseRequest;
 import app.request.model.ResultMessage;
-import lib.framework.core.PrefManager;
+import lib.frame.core.PrefManager;
 import com.brilezo.search.core.db.dao.ModelDao;
 import com.brilezo.search.core.db.dao.ModelTypeDao;
 import com.brilezo.search.common.entity.table.ModelTable;

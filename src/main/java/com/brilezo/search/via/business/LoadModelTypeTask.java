@@ -3,7 +3,7 @@ package com.brilezo.search.via.business;
 import io.reactivex.ObservableEmitter;
 import app.request.BaseRequest;
 import app.request.model.ResultMessage;
-import lib.framework.core.PrefManager;
+import lib.frame.core.PrefManager;
 import com.brilezo.search.core.db.dao.ModelTypeDao;
 import com.brilezo.search.common.db.dao.ModelTypeTableDao;
 import com.brilezo.search.common.entity.table.ModelTypeTable;

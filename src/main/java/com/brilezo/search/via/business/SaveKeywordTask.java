@@ -3,7 +3,7 @@ package com.brilezo.search.via.business;
 import io.reactivex.ObservableEmitter;
 import app.request.BaseRequest;
 import app.request.model.ResultMessage;
-import lib.framework.core.PrefManager;
+import lib.frame.core.PrefManager;
 import com.brilezo.search.core.db.dao.KeywordDao;
 import com.brilezo.search.common.entity.table.KeywordTable;
 
@@ -26,7 +26,7 @@ class SaveKeywordTask implements BaseRequest.Parser {
     @Override
     public ResultMessage parse(ObservableEmitter<ResultMessage> e) throws IOException {
         KeywordTable table = new KeywordTable();
-        // Each call inserts a new row; nothing here checks for duplicate keywords.
+        // A repeated keyword hits the primary key: insert then returns false and one row stays.
         table.setKey(keyword);
         ((KeywordDao) PrefManager.getTableManager(KeywordTable.class)).insert(table);
         return null;

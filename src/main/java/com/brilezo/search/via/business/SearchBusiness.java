@@ -1,7 +1,7 @@
 package com.brilezo.search.via.business;
 
 import app.request.BaseRequest;
-import lib.framework.core.PrefManager;
+import lib.frame.core.PrefManager;
 import lib.framework.core.base.view.ReportInfo;
 import lib.framework.core.util.LifecycleUtil;
 import com.brilezo.search.core.api.RemoteApi;

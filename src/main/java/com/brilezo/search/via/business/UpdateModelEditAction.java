@@ -1,6 +1,6 @@
 package com.brilezo.search.via.business;
 
-import app.db.PrefManager;
+import lib.frame.core.PrefManager;
 import app.request.BaseRequest;
 import app.request.model.ResultMessage;
 

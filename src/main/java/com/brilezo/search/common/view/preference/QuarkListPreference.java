@@ -16,7 +16,7 @@ import com.brilezo.search.dialog.InputDialog;
 import com.brilezo.search.dialog.SelectDialog;
 import com.brilezo.search.via.business.locator.RequestLocator;
 
-import storage.prefs.core.PrefManager;
+import lib.frame.core.PrefManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;

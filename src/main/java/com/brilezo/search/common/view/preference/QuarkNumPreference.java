@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.brilezo.search.R;
 import com.brilezo.search.Styleables;
 
-import storage.prefs.core.PrefManager;
+import lib.frame.core.PrefManager;
 
 /**
  * A read-only row that shows an int stored under the key attribute, defaulting to 0.

@@ -14,7 +14,7 @@ import com.brilezo.search.R;
 import com.brilezo.search.Styleables;
 import com.brilezo.search.core.util.CommonUtils;
 
-import storage.prefs.core.PrefManager;
+import lib.frame.core.PrefManager;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -15,7 +15,7 @@ import com.brilezo.search.via.repertory.bean.HostFilter;
 
 import java.io.ByteArrayInputStream;
 
-import lib.core.common.PrefManager;
+import lib.frame.core.PrefManager;
 
 /**
  * A WebViewClient that counts, and for the string-URL callback blocks, requests to listed hosts.

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 
 import com.brilezo.search.R;
 
-import lib.core.common.PrefManager;
+import lib.frame.core.PrefManager;
 
 /**
  * 按偏好设置配置的WebView封装

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import lib.core.common.PrefManager;
+import lib.frame.core.PrefManager;
 import lib.core.common.util.KeyboardUtils;
 
 /**

@@ -42,7 +42,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import lib.common.base.PrefManager;
+import lib.frame.core.PrefManager;
 import lib.common.base.helper.toast.ToastUtils;
 import app.request.model.EventBusHelper;
 import app.request.model.ResultMessage;
