@@ -1,5 +1,6 @@
-// Stand-in for the outside helper library's facade: init, configuration and create(), which opens the database
-// through the configured manager and fills the table-manager map that PrefManager looks entities up in.
+// Stand-in for the outside helper library's facade: init, configuration, and create(), which opens the database
+// through the configured manager (filling the table managers PrefManager looks entities up in), installs the
+// event-bus index, builds the HTTP service and sets up image loading.
 package b.f.a;
 
 import android.app.Application;
@@ -8,12 +9,24 @@ import android.support.v4.util.SimpleArrayMap;
 import b.f.a.d.a.c_2;
 import b.f.a.d.a.d_2;
 import base.library.core.di.component.BaseComponent;
+import com.bumptech.glide.Glide;
+import com.ljy.devring.image.support.g;
+import lib.frame.core.PrefManager;
+
+import org.greenrobot.eventbus.EventBus;
+
+import retrofit2.Retrofit;
 
 public final class a_2 {
 
     private static Application application;
     private static c_2 dbManager;
     private static final SimpleArrayMap<Object, d_2> tableManagers = new SimpleArrayMap<>();
+    private static b.f.a.b.a_2 busConfig;
+    private static boolean busInstalled;
+    private static b.f.a.f.a_2 httpConfig;
+    private static Retrofit retrofit;
+    private static g imageConfig;
 
     private a_2() {
     }
@@ -28,11 +41,55 @@ public final class a_2 {
         dbManager = manager;
     }
 
+    /** The cache manager (the same SharedPreferences as PrefManager). */
+    public static PrefManager.CacheManager c() {
+        return PrefManager.getCacheManager();
+    }
+
+    /** Event-bus configuration. */
+    public static synchronized b.f.a.b.a_2 d() {
+        if (busConfig == null) {
+            busConfig = new b.f.a.b.a_2();
+        }
+        return busConfig;
+    }
+
+    /** HTTP configuration. */
+    public static synchronized b.f.a.f.a_2 e() {
+        if (httpConfig == null) {
+            httpConfig = new b.f.a.f.a_2();
+        }
+        return httpConfig;
+    }
+
+    /** Image configuration. */
+    public static synchronized g f() {
+        if (imageConfig == null) {
+            imageConfig = new g();
+        }
+        return imageConfig;
+    }
+
+    /** Image configuration, where listeners of every image load are added. */
+    public static g g() {
+        return f();
+    }
+
     /** Create: starts the configured parts. */
     public static void h() {
         if (dbManager != null) {
             dbManager.a();
             dbManager.a(tableManagers);
+        }
+        if (busConfig != null && busConfig.useIndex && !busInstalled) {
+            EventBus.builder().addIndex(busConfig.index).installDefaultEventBus();
+            busInstalled = true;
+        }
+        if (httpConfig != null) {
+            retrofit = httpConfig.build(application);
+        }
+        if (imageConfig != null) {
+            Glide.init(application, imageConfig.builder());
         }
     }
 
@@ -48,5 +105,9 @@ public final class a_2 {
     /** The table manager registered for an entity class. */
     public static d_2 tableManager(Object key) {
         return tableManagers.get(key);
+    }
+
+    public static Retrofit retrofit() {
+        return retrofit;
     }
 }

@@ -1,15 +1,23 @@
 // Stand-in for the outside helper library's facade as the app names it under several packages: table managers
-// looked up by entity class, and the cache manager over the app's default SharedPreferences.
+// looked up by entity class, the cache manager over the app's default SharedPreferences, and the HTTP manager
+// over the Retrofit service the facade builds.
 package lib.frame.core;
 
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import b.f.a.d.a_2;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import lib.frame.core.http.support.observer.HttpObserver;
 
 public final class PrefManager {
 
     private static final CacheManager CACHE_MANAGER = new CacheManager();
+    private static final HttpManager HTTP_MANAGER = new HttpManager();
 
     private PrefManager() {
     }
@@ -33,6 +41,37 @@ public final class PrefManager {
 
     public static CacheManager getCacheManager() {
         return CACHE_MANAGER;
+    }
+
+    public static HttpManager getHttpManager() {
+        return HTTP_MANAGER;
+    }
+
+    public static HttpManager getRequestManager() {
+        return HTTP_MANAGER;
+    }
+
+    public static final class HttpManager {
+
+        public <T> T createApi(Class<T> api) {
+            return b.f.a.a_2.retrofit().create(api);
+        }
+
+        public <T> T create(Class<T> api) {
+            return createApi(api);
+        }
+
+        /** Runs the call off the main thread and hands its outcome to the observer on the main thread. */
+        public <T> void request(Observable<T> call, HttpObserver<T> observer, LifecycleTransformer<T> transformer) {
+            call.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(transformer)
+                    .subscribe(observer);
+        }
+
+        public <T> void execute(Observable<T> call, HttpObserver<T> observer, LifecycleTransformer<T> transformer) {
+            request(call, observer, transformer);
+        }
     }
 
     public static final class CacheManager {

@@ -17,7 +17,7 @@ import com.brilezo.search.binding.DialogButtonsBinding;
 import com.talravio.downloadinstaller.c_2;
 
 import app.request.model.ResultMessage;
-import lib.toolkit.core.ui.toast.ToastUtils;
+import lib.framework.core.widget.toast.ToastUtils;
 
 /**
  * Bottom sheet that confirms a download: .apk links go to the installer, anything else to the

@@ -14,6 +14,7 @@ import android.view.View;
 import com.brilezo.search.R;
 import com.brilezo.search.base.dialog.BindingDialog;
 import com.brilezo.search.binding.TitleBaseBinding;
+import lib.framework.core.widget.toast.ToastUtils;
 
 /**
  * Bottom-anchored sheet offering copy, open-in-viewer and share for one piece of content.
@@ -114,7 +115,7 @@ public class ShareDialog extends BindingDialog<TitleBaseBinding> implements View
                 ClipboardManager cmb = (ClipboardManager) getHostContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 // shareTitle becomes the clip label and shareContent the copied text.
                 cmb.setPrimaryClip(ClipData.newPlainText(shareTitle, shareContent));
-                b.f.a.h.b.b_2.a(R.string.br);
+                ToastUtils.show(R.string.br);
                 break;
             case R.id.gb:
                 // Treats shareContent as a URI and opens it with ACTION_VIEW. If no activity

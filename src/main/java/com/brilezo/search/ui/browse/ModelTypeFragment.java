@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.request.model.EventBusHelper;
 import app.request.model.ResultMessage;
-import lib.util.android.widget.toast.ToastUtils;
+import lib.framework.core.widget.toast.ToastUtils;
 
 /**
  * Lists model types; tapping a row posts that type on the EventBus and opens the model list,

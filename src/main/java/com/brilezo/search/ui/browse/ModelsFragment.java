@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.request.model.EventBusHelper;
 import app.request.model.ResultMessage;
-import lib.util.android.widget.toast.ToastUtils;
+import lib.framework.core.widget.toast.ToastUtils;
 
 /**
  * Lists the models of one model type, which it receives as a sticky EventBus event.

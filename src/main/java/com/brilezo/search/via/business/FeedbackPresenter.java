@@ -4,7 +4,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import app.request.BaseRequest;
 import lib.frame.core.PrefManager;
-import lib.frame.core.base.info.ReportInfo;
+import lib.mvp.core.api.report.ReportInfo;
 import lib.frame.core.util.LifecycleUtil;
 import com.brilezo.search.core.api.RemoteApi;
 import com.brilezo.search.via.business.locator.ReportServiceLocator;

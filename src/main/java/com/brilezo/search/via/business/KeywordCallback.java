@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.ljy.devring.http.support.throwable.HttpThrowable;
 import com.brilezo.search.common.entity.KeywordEntity;
-import lib.framework.core.http.support.observer.RequestObserver;
+import lib.frame.core.http.support.observer.HttpObserver;
 
 /**
  * HTTP observer that forwards keyword results through the business executor. On error it only
  * logs, so no error event reaches the UI.
  */
-class KeywordCallback extends RequestObserver<KeywordEntity> {
+class KeywordCallback extends HttpObserver<KeywordEntity> {
 
     final SearchBusiness business;
     final String keyword;

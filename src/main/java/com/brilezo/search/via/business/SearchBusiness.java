@@ -2,8 +2,8 @@ package com.brilezo.search.via.business;
 
 import app.request.BaseRequest;
 import lib.frame.core.PrefManager;
-import lib.framework.core.base.view.ReportInfo;
-import lib.framework.core.util.LifecycleUtil;
+import lib.mvp.core.api.report.ReportInfo;
+import lib.frame.core.util.LifecycleUtil;
 import com.brilezo.search.core.api.RemoteApi;
 import com.brilezo.search.common.entity.table.ModelTypeTable;
 import com.brilezo.search.via.business.locator.RequestLocator;

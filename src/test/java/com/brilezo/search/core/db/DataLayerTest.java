@@ -1,7 +1,6 @@
 package com.brilezo.search.core.db;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +26,10 @@ import com.brilezo.search.core.db.dao.ModelTypeDao;
 import com.brilezo.search.via.business.HistoryBusiness;
 import com.brilezo.search.via.business.ModelTypePresenter;
 import com.brilezo.search.via.business.ModelsPresenter;
+import com.brilezo.search.via.business.SearchBusiness;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,6 +56,8 @@ public class DataLayerTest {
 
     @Before
     public void setUp() {
+        // Tasks run at once on the calling thread; their results still arrive through the main looper.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         b.f.a.a_2.a(RuntimeEnvironment.getApplication());
         b.f.a.a_2.a(new DaoRegistry());
         b.f.a.a_2.h();
@@ -62,25 +67,17 @@ public class DataLayerTest {
     @After
     public void tearDown() {
         EventBusHelper.unregister(listener);
+        RxJavaPlugins.reset();
     }
 
-    private ResultMessage awaitMessage(String status) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            for (ResultMessage message : received) {
-                if (status.equals(message.getStatus())) {
-                    return message;
-                }
+    private ResultMessage message(String status) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ResultMessage message : received) {
+            if (status.equals(message.getStatus())) {
+                return message;
             }
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
         }
         throw new AssertionError("no " + status + " in " + received.size() + " messages");
-    }
-
-    private static void awaitRows(Class<?> table, long count) throws InterruptedException {
-        for (int i = 0; i < 500 && PrefManager.getDao(table).getCount() < count; i++) {
-            Thread.sleep(10);
-        }
     }
 
     @Test
@@ -136,7 +133,7 @@ public class DataLayerTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void typesListBySortAndATypesSitesComeBackInSortOrder() throws Exception {
+    public void typesListBySortAndATypesSitesComeBackInSortOrder() {
         ModelTypeDao types = (ModelTypeDao) PrefManager.getDao(ModelTypeTable.class);
         types.insertAll(Arrays.asList(new ModelTypeTable(1L, 2, "Video", "", "#000000", "#ffffff"),
                 new ModelTypeTable(2L, 1, "News", "", "#000000", "#ffffff")));
@@ -145,12 +142,12 @@ public class DataLayerTest {
         types.getDao().detachAll();
 
         new ModelTypePresenter().loadTypes();
-        List<ModelTypeTable> loaded = (List<ModelTypeTable>) awaitMessage("loadModelType").getBody();
+        List<ModelTypeTable> loaded = (List<ModelTypeTable>) message("loadModelType").getBody();
         assertEquals("News", loaded.get(0).getName());
         assertEquals("Video", loaded.get(1).getName());
 
         new ModelsPresenter().loadModelsOfType(loaded.get(0));
-        List<ModelTable> sites = (List<ModelTable>) awaitMessage("loadModels").getBody();
+        List<ModelTable> sites = (List<ModelTable>) message("loadModels").getBody();
         List<String> names = new ArrayList<>();
         for (ModelTable site : sites) {
             names.add(site.getName());
@@ -164,23 +161,25 @@ public class DataLayerTest {
     }
 
     @Test
-    public void savingTheSameKeywordTwiceLeavesOneRow() {
-        KeywordDao keywords = (KeywordDao) PrefManager.getTableManager(KeywordTable.class);
-        assertTrue(keywords.insert(new KeywordTable("cats")));
-        assertFalse(keywords.insert(new KeywordTable("cats")));
-        assertEquals(1, keywords.getCount());
+    public void savingTheSameKeywordTwiceLeavesOneRowAndNoFailure() {
+        SearchBusiness business = new SearchBusiness();
+        business.startTask("cats");
+        business.startTask("cats");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(received.isEmpty());
+        List<KeywordTable> rows = ((KeywordDao) PrefManager.getDao(KeywordTable.class)).loadAll();
+        assertEquals(1, rows.size());
+        assertEquals("cats", rows.get(0).getKey());
     }
 
     @Test
     @SuppressWarnings("unchecked")
-    public void historyListsNewestFirst() throws Exception {
+    public void historyListsNewestFirst() {
         HistoryBusiness business = new HistoryBusiness();
         business.addHistory(new HistoryTable(null, "First", "https://first.example/"), null);
-        awaitRows(HistoryTable.class, 1);
         business.addHistory(new HistoryTable(null, "Second", "https://second.example/"), null);
-        awaitRows(HistoryTable.class, 2);
         business.deleteHistory("tag");
-        List<HistoryTable> pages = (List<HistoryTable>) awaitMessage("loadHistory").getBody();
+        List<HistoryTable> pages = (List<HistoryTable>) message("loadHistory").getBody();
         assertEquals(2, pages.size());
         assertEquals("Second", pages.get(0).getTitle());
         assertEquals("https://first.example/", pages.get(1).getUrl());

@@ -1,7 +1,7 @@
 package com.brilezo.search.via.business.request;
 
 import app.request.model.LifecycleListener;
-import app.report.model.ReportInfo;
+import lib.mvp.core.api.report.ReportInfo;
 
 /**
  * Report call carrying the info object plus callback and error callback names as strings.

@@ -43,7 +43,7 @@ import java.util.Objects;
 import javax.inject.Inject;
 
 import lib.frame.core.PrefManager;
-import lib.common.base.helper.toast.ToastUtils;
+import lib.framework.core.widget.toast.ToastUtils;
 import app.request.model.EventBusHelper;
 import app.request.model.ResultMessage;
 import me.jessyan.autosize.AutoSize;

@@ -22,6 +22,7 @@ import com.brilezo.search.feedback.page.StorageReadWritePage;
 import com.brilezo.search.feedback.page.StorageWritePage;
 import com.brilezo.search.via.business.FeedbackPresenter;
 import com.brilezo.search.via.business.locator.RequestLocator;
+import lib.framework.core.widget.toast.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -63,7 +64,7 @@ public class SettingsActivity extends BaseActivity<TitleContainerBinding> implem
         String status = (String) message.getStatus();
         switch (status) {
             case "success": {
-                b.f.a.h.b.b_2.a(R.string.ec);
+                ToastUtils.show(R.string.ec);
                 break;
             }
         }
