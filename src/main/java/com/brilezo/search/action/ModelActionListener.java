@@ -18,28 +18,28 @@ public class ModelActionListener
     }
     
     public void onEditClick(View view) {
-        RequestLocator.getKeywordRequest().openHistory(target);
+        RequestLocator.getKeywordRequest().deleteKeyword(target);
     }
     
     public void onCopyClick(View view) {
         // The view is handled before the copy request is sent.
         ViewUtils.handleView(view);
-        RequestLocator.getKeywordRequest().copy(target);
+        RequestLocator.getKeywordRequest().queryKeyword(target);
     }
     
     public void onDeleteClick(View view) {
-        RequestLocator.getKeywordRequest().delete(target);
+        RequestLocator.getKeywordRequest().updateKeyword(target);
     }
     
     public void onShareClick(View view) {
-        RequestLocator.getKeywordRequest().share(target);
+        RequestLocator.getKeywordRequest().addKeyword(target);
     }
     
     public void onCollectClick(View view) {
-        RequestLocator.getKeywordRequest().collect(target);
+        RequestLocator.getKeywordRequest().loadKeyword(target);
     }
     
     public void onOpenClick(View view) {
-        RequestLocator.getKeywordRequest().open(target);
+        RequestLocator.getKeywordRequest().saveKeyword(target);
     }
 }

@@ -17,12 +17,12 @@ public class ModelTypeActionListener
     }
     
     public void onClearClick(View view) {
-        ModelServiceLocator.getModelTypeListRequest().close();
+        ModelServiceLocator.getModelTypeListRequest().refreshTypes();
     }
     
     public void onSaveModelType(View view, ModelTypeTable modelType) {
         // Closes first, then saves the given model type.
         onClearClick(view);
-        ModelServiceLocator.getModelTypeListRequest().save(modelType);
+        ModelServiceLocator.getModelTypeListRequest().addType(modelType);
     }
 }

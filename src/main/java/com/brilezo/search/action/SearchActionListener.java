@@ -18,35 +18,35 @@ public class SearchActionListener
     }
   
     public void onOpenClick(View view) {
-        RequestLocator.getModelTypeRequest().open(target);
+        RequestLocator.getModelTypeRequest().removeTypeByName(target);
     }
     
     public void onStarClick(View view) {
-        RequestLocator.getModelTypeRequest().star(target);
+        RequestLocator.getModelTypeRequest().getTypeName(target);
     }
     
     public void onRemoveClick(View view) {
-        RequestLocator.getModelTypeRequest().remove(target);
+        RequestLocator.getModelTypeRequest().unlockType(target);
     }
     
     public void onHideClick(View view) {
-        RequestLocator.getModelTypeRequest().hide(target);
+        RequestLocator.getModelTypeRequest().renameType(target);
     }
     
     public void onClearClick(View view) {
         // Loads the index URL rather than clearing any state here.
-        RequestLocator.getModelTypeRequest().loadUrl(CommonUtils.indexUrl, target);
+        RequestLocator.getModelTypeRequest().moveType(CommonUtils.indexUrl, target);
     }
     
     public void onSearchClick(View view) {
-        RequestLocator.getModelTypeRequest().openSearch(null, target);
+        RequestLocator.getModelTypeRequest().updateTypeName(null, target);
     }
     
     public void onBackClick(View view) {
-        RequestLocator.getModelTypeRequest().back(target);
+        RequestLocator.getModelTypeRequest().checkType(target);
     }
     
     public void onRefreshClick(View view) {
-        RequestLocator.getModelTypeRequest().refresh(target);
+        RequestLocator.getModelTypeRequest().queryTypeList(target);
     }
 }

@@ -17,16 +17,16 @@ public class TextActionListener
     }
     
     public void onDeleteClick(View view) {
-        RequestLocator.getTaskRequest().delete(target);
+        RequestLocator.getTaskRequest().stopTask(target);
     }
     
     public void onSearchClick(View view) {
         // Assumes the clicked view is a TextView; its text is sent as the search URL.
         String url = ((TextView) view).getText().toString();
-        RequestLocator.getTaskRequest().search(url, target);
+        RequestLocator.getTaskRequest().setTaskState(url, target);
     }
     
     public void onOpenClick(View view) {
-        RequestLocator.getTaskRequest().open(target);
+        RequestLocator.getTaskRequest().resumeTask(target);
     }
 }

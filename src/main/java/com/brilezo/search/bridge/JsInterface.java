@@ -23,30 +23,30 @@ public class JsInterface
     @JavascriptInterface
     public void openSearch()
     {
-        RequestLocator.getModelTypeRequest().openSearch(null, data);
+        RequestLocator.getModelTypeRequest().updateTypeName(null, data);
     }
 
     @JavascriptInterface
     public void openHistory()
     {
-        RequestLocator.getKeywordRequest().openHistory(data);
+        RequestLocator.getKeywordRequest().deleteKeyword(data);
     }
 
     @JavascriptInterface
     public void openModel()
     {
-        RequestLocator.getModelTypeRequest().openModel(data);
+        RequestLocator.getModelTypeRequest().lockType(data);
     }
 
     @JavascriptInterface
     public void openModelSearch(String id)
     {
         // A non-numeric or null id throws NumberFormatException.
-        RequestLocator.getModelTypeRequest().openModelSearch(Long.parseLong(id), data);
+        RequestLocator.getModelTypeRequest().loadTypeById(Long.parseLong(id), data);
     }
 
     @JavascriptInterface
     public void getModelType(){
-        RequestLocator.getModelTypeRequest().getModelType(data);
+        RequestLocator.getModelTypeRequest().showType(data);
     }
 }

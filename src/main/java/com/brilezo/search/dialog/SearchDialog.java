@@ -120,22 +120,22 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
     private void submitSearch(String keyword) {
         dismiss();
         if (TextUtils.isEmpty(keyword) || keyword.equals(initialKeyword)) return;
-        RequestLocator.keywordRequest().recordKeyword(keyword);
+        RequestLocator.getTaskRequest().startTask(keyword);
         // Input that matches the pattern is passed on unencoded. Anything else is URL-encoded
         // before it is put into a template or a typed search.
         if (CommonUtils.matchesPattern(keyword)) {
-            RequestLocator.browserRequest().searchByKeyword(keyword, getTaskKey());
+            RequestLocator.getModelTypeRequest().moveType(keyword, getTaskKey());
         } else {
             if (modelType == null) {
                 // No model type chosen: fill the configured search template with the keyword
                 String pattern = b.f.a.a_2.c().a().a(getString(R.string.dg),
                         getResources().getStringArray(R.array.g)[0]);
-                RequestLocator.browserRequest().searchByKeyword(String.format(pattern, CommonUtils.encodeUrl(keyword)), getTaskKey());
+                RequestLocator.getModelTypeRequest().moveType(String.format(pattern, CommonUtils.encodeUrl(keyword)), getTaskKey());
             } else {
                 // The model name is set before the typed search is issued, under the same task
                 // key.
-                RequestLocator.browserRequest().setModelName(modelType.getName(), getTaskKey());
-                RequestLocator.browserRequest().searchWithType(CommonUtils.encodeUrl(keyword), modelType, getTaskKey());
+                RequestLocator.getModelTypeRequest().swapType(modelType.getName(), getTaskKey());
+                RequestLocator.getModelTypeRequest().saveType(CommonUtils.encodeUrl(keyword), modelType, getTaskKey());
             }
         }
     }
@@ -153,7 +153,7 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
     protected void initArguments() {
         // Injection must happen here, before initView and initListeners read the injected fields;
         // those fields are still null until this runs.
-        KeywordsComponent.builder().module(new DialogViewModule(this)).build().inject(this);
+        KeywordsComponent.builder().setDialogViewModule(new DialogViewModule(this)).build().inject(this);
         EventBusHelper.register(this);
     }
 
@@ -170,7 +170,7 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
         if (historyKeywords.size() > 0) {
             keywordsAdapter.addHeaderView(headerViewProvider.get());
         }
-        RequestLocator.keywordRequest().requestTasks(modelType, getTaskKey());
+        RequestLocator.getTaskRequest().applyType(modelType, getTaskKey());
         binding.setListener(stateListener);
         binding.historyLayout.setClickable(true);
         binding.keywordLayout.setClickable(true);
@@ -222,7 +222,7 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
         updateSuggestions(s.length());
         // Asks for suggestions on every edit, including an empty string. Stale replies are
         // filtered out in the "loadKeywords" case.
-        RequestLocator.keywordRequest().requestSuggestions(this, s.toString(), getTaskKey());
+        RequestLocator.getTaskRequest().runTask(this, s.toString(), getTaskKey());
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.brilezo.search.business.di;
 
-import com.brilezo.search.base.arch.view.pager.PagerAdapterSpec;
+import com.brilezo.search.base.ui.widget.snap.ViewPagerSnapHelper;
 
 /**
  * Provider for the pager adapter spec; this instance is separate from the one inside the layout
  * manager.
  */
-public final class HomeAdapterSpecProvider implements dagger.internal.Factory<PagerAdapterSpec> {
+public final class HomeAdapterSpecProvider implements dagger.internal.Factory<ViewPagerSnapHelper> {
     private final HomeModule module;
 
     public HomeAdapterSpecProvider(HomeModule module) {
@@ -21,9 +21,9 @@ public final class HomeAdapterSpecProvider implements dagger.internal.Factory<Pa
      * A null spec fails immediately with the non-nullable provides message.
      */
     @Override
-    public PagerAdapterSpec get() {
+    public ViewPagerSnapHelper get() {
         // 调用模块对象获取页适配器详情
-        PagerAdapterSpec spec = module.createAdapterSpec();
+        ViewPagerSnapHelper spec = module.createAdapterSpec();
         // 如果页适配器详情为空，则抛出异常
         //noinspection ConstantConditions
         dagger.internal.Preconditions.checkNotNull(spec,

@@ -2,7 +2,7 @@ package com.brilezo.search.business.di;
 
 import android.content.Intent;
 
-import com.brilezo.search.base.arch.view.pager.PagerAdapterSpec;
+import com.brilezo.search.base.ui.widget.snap.ViewPagerSnapHelper;
 import com.brilezo.search.action.SearchActionListener;
 import com.brilezo.search.base.host.FragmentHost;
 import com.brilezo.search.base.permission.PermissionBindingFragment;
@@ -33,14 +33,15 @@ import java.util.List;
  */
 public class HomeModule {
     private FragmentHost contextHolder;
+    private ViewPagerSnapHelper snapHelper;
 
     public HomeModule(FragmentHost contextHolder) {
         this.contextHolder = contextHolder;
     }
 
     /**
-     * The second argument 0 and the adapter spec go to the layout manager's constructor; a new
-     * spec is created here, separate from the one provided elsewhere.
+     * The second argument 0 and the snap helper go to the layout manager's constructor; it is the
+     * same snap helper that is attached to the RecyclerView.
      */
     ViewPagerLayoutManager layoutManager() {
         ViewPagerLayoutManager manager = new ViewPagerLayoutManager(contextHolder.getHostContext(), 0, createAdapterSpec());
@@ -65,8 +66,11 @@ public class HomeModule {
         return new BrowserPresenter();
     }
 
-    PagerAdapterSpec createAdapterSpec() {
-        return new PagerAdapterSpec();
+    ViewPagerSnapHelper createAdapterSpec() {
+        if (snapHelper == null) {
+            snapHelper = new ViewPagerSnapHelper();
+        }
+        return snapHelper;
     }
 
     /**

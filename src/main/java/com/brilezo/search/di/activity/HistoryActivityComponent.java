@@ -1,7 +1,7 @@
 package com.brilezo.search.di.activity;
 
 import com.brilezo.search.business.di.MainBusinessProvider;
-import com.brilezo.search.business.di.MainGammaProvider;
+import com.brilezo.search.business.di.MainHistoryFragmentProvider;
 import com.brilezo.search.business.di.MainModule;
 import com.brilezo.search.ui.browse.HistoryFragment;
 import com.brilezo.search.via.business.HistoryBusiness;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class HistoryActivityComponent implements HistoryActivityInjector {
   /**
    * Despite the field name, this provider supplies the HistoryFragment, built by
-   * MainGammaProvider.
+   * MainHistoryFragmentProvider.
    */
   private Provider<HistoryFragment> historyCacheProvider;
 
@@ -39,7 +39,7 @@ public final class HistoryActivityComponent implements HistoryActivityInjector {
    */
   private void initialize(final Builder builder) {
 
-    this.historyCacheProvider = DoubleCheck.provider(MainGammaProvider.create(builder.module));
+    this.historyCacheProvider = DoubleCheck.provider(MainHistoryFragmentProvider.create(builder.module));
 
     this.historyBusinessProvider = DoubleCheck.provider(MainBusinessProvider.create(builder.module));
   }
@@ -54,8 +54,8 @@ public final class HistoryActivityComponent implements HistoryActivityInjector {
    * injection.
    */
   private HistoryActivity injectHistoryActivity(HistoryActivity instance) {
-    HistoryActivity_MembersInjector.injectHistoryFragment(instance, historyCacheProvider.get());
-    HistoryActivity_MembersInjector.injectHistoryBusiness(instance, historyBusinessProvider.get());
+    HistoryActivity_MembersInjector.injectPresenter(instance, historyCacheProvider.get());
+    HistoryActivity_MembersInjector.injectBusinessHandler(instance, historyBusinessProvider.get());
     return instance;
   }
 

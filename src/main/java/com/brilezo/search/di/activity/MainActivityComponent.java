@@ -2,27 +2,27 @@ package com.brilezo.search.di.activity;
 
 import android.content.Intent;
 
-import com.brilezo.search.base.view.pager.adapter.SearchPagerAdapter;
+import com.brilezo.search.base.ui.widget.snap.ViewPagerSnapHelper;
 import com.brilezo.search.common.view.recyclerview.manager.ViewPagerLayoutManager;
 import com.brilezo.search.business.di.HomeAdapterSpecProvider;
-import com.brilezo.search.business.di.HomeAlphaBetaProvider;
-import com.brilezo.search.business.di.HomeAlphaProvider;
-import com.brilezo.search.business.di.HomeBetaGammaProvider;
-import com.brilezo.search.business.di.HomeBetaProvider;
-import com.brilezo.search.di.module.activity.HomeBrowserBusinessProvider;
+import com.brilezo.search.business.di.HomeGuidePagerAdapterProvider;
+import com.brilezo.search.business.di.HomeSearchActionListenerProvider;
+import com.brilezo.search.business.di.HomeModelFragmentAdapterProvider;
+import com.brilezo.search.business.di.HomeExitDialogProvider;
+import com.brilezo.search.business.di.HomeBrowserBusinessProvider;
 import com.brilezo.search.business.di.HomeBusinessProvider;
-import com.brilezo.search.business.di.HomeEpsilonProvider;
+import com.brilezo.search.business.di.HomeModelStartDialogProvider;
 import com.brilezo.search.business.di.HomeIntentProvider;
 import com.brilezo.search.business.di.HomeLayoutManagerProvider;
-import com.brilezo.search.di.module.activity.HomeMainBusinessProvider;
+import com.brilezo.search.business.di.HomeMainBusinessProvider;
 import com.brilezo.search.business.di.HomeModule;
-import com.brilezo.search.di.module.activity.HomePagerTitleBusinessProvider;
+import com.brilezo.search.business.di.HomePagerTitleBusinessProvider;
 import com.brilezo.search.business.di.HomePagersProvider;
 import com.brilezo.search.business.di.HomeRecyclerAdapterProvider;
-import com.brilezo.search.di.module.activity.HomeSearchBusinessProvider;
-import com.brilezo.search.di.module.activity.HomeSearchDialogProvider;
-import com.brilezo.search.di.module.activity.HomeTabBusinessProvider;
-import com.brilezo.search.di.module.activity.HomeTabsFragmentProvider;
+import com.brilezo.search.business.di.HomeSearchBusinessProvider;
+import com.brilezo.search.business.di.HomeSearchDialogProvider;
+import com.brilezo.search.business.di.HomeTabBusinessProvider;
+import com.brilezo.search.business.di.HomeTabsFragmentProvider;
 import com.brilezo.search.dialog.ExitDialog;
 import com.brilezo.search.dialog.ModelStartDialog;
 import com.brilezo.search.dialog.SearchDialog;
@@ -70,7 +70,7 @@ public final class MainActivityComponent implements MainActivityInjector {
 
   private Provider<ViewPagerLayoutManager> pagerLayoutManagerProvider;
 
-  private Provider<SearchPagerAdapter> searchPagerAdapterProvider;
+  private Provider<ViewPagerSnapHelper> searchPagerAdapterProvider;
 
   private Provider<ModelStartDialog> modelStartDialogProvider;
 
@@ -96,7 +96,7 @@ public final class MainActivityComponent implements MainActivityInjector {
 
   /**
    * Provider class names do not always match the types they supply, for example
-   * HomeBusinessProvider yields a BrowserPresenter and HomeBetaProvider yields an ExitDialog, so
+   * HomeBusinessProvider yields a BrowserPresenter, so
    * keep each field paired with its current factory.
    */
   private void initialize(final Builder builder) {
@@ -118,25 +118,25 @@ public final class MainActivityComponent implements MainActivityInjector {
 
     this.modelPagerAdapterProvider = DoubleCheck.provider(HomeRecyclerAdapterProvider.create(builder.module));
 
-    this.modelFragmentAdapterProvider = DoubleCheck.provider(HomeBetaGammaProvider.create(builder.module));
+    this.modelFragmentAdapterProvider = DoubleCheck.provider(HomeModelFragmentAdapterProvider.create(builder.module));
 
-    this.guidePagerAdapterProvider = DoubleCheck.provider(HomeAlphaBetaProvider.create(builder.module));
+    this.guidePagerAdapterProvider = DoubleCheck.provider(HomeGuidePagerAdapterProvider.create(builder.module));
 
     this.pagerLayoutManagerProvider = DoubleCheck.provider(HomeLayoutManagerProvider.create(builder.module));
 
     this.searchPagerAdapterProvider = DoubleCheck.provider(HomeAdapterSpecProvider.create(builder.module));
 
-    this.modelStartDialogProvider = DoubleCheck.provider(HomeEpsilonProvider.create(builder.module));
+    this.modelStartDialogProvider = DoubleCheck.provider(HomeModelStartDialogProvider.create(builder.module));
 
     this.searchDialogProvider = DoubleCheck.provider(HomeSearchDialogProvider.create(builder.module));
 
-    this.exitDialogProvider = DoubleCheck.provider(HomeBetaProvider.create(builder.module));
+    this.exitDialogProvider = DoubleCheck.provider(HomeExitDialogProvider.create(builder.module));
 
     this.pagersProvider = DoubleCheck.provider(HomePagersProvider.create(builder.module));
 
     this.intentProvider = DoubleCheck.provider(HomeIntentProvider.create(builder.module));
 
-    this.searchActionListenerProvider = DoubleCheck.provider(HomeAlphaProvider.create(builder.module));
+    this.searchActionListenerProvider = DoubleCheck.provider(HomeSearchActionListenerProvider.create(builder.module));
 
     this.tabsFragmentProvider = DoubleCheck.provider(HomeTabsFragmentProvider.create(builder.module));
   }
@@ -152,27 +152,27 @@ public final class MainActivityComponent implements MainActivityInjector {
    */
   private MainActivity injectMainActivity(MainActivity instance) {
     MainActivity_MembersInjector.injectMainBusiness(instance, mainBusinessProvider.get());
-    MainActivity_MembersInjector.injectBrowserBusiness(instance, browserBusinessProvider.get());
-    MainActivity_MembersInjector.injectSearchBusiness(instance, searchBusinessProvider.get());
-    MainActivity_MembersInjector.injectPagerTitleBusiness(instance, pagerTitleBusinessProvider.get());
-    MainActivity_MembersInjector.injectBrowserPresenter(instance, browserPresenterProvider.get());
-    MainActivity_MembersInjector.injectTabBusiness(instance, tabBusinessProvider.get());
-    MainActivity_MembersInjector.injectModelPagerAdapter(instance, modelPagerAdapterProvider.get());
-    MainActivity_MembersInjector.injectModelFragmentAdapter(instance, modelFragmentAdapterProvider.get());
-    MainActivity_MembersInjector.injectGuidePagerAdapter(instance, guidePagerAdapterProvider.get());
+    MainActivity_MembersInjector.injectSearchBusiness(instance, browserBusinessProvider.get());
+    MainActivity_MembersInjector.injectBrowserBusiness(instance, searchBusinessProvider.get());
+    MainActivity_MembersInjector.injectModelBusiness(instance, pagerTitleBusinessProvider.get());
+    MainActivity_MembersInjector.injectPagerBusiness(instance, browserPresenterProvider.get());
+    MainActivity_MembersInjector.injectNavigationBusiness(instance, tabBusinessProvider.get());
+    MainActivity_MembersInjector.injectTabAdapter(instance, modelPagerAdapterProvider.get());
+    MainActivity_MembersInjector.injectSearchAdapter(instance, modelFragmentAdapterProvider.get());
+    MainActivity_MembersInjector.injectPagerAdapter(instance, guidePagerAdapterProvider.get());
     MainActivity_MembersInjector.injectPagerLayoutManager(instance, pagerLayoutManagerProvider.get());
-    MainActivity_MembersInjector.injectSearchPagerAdapter(instance, searchPagerAdapterProvider.get());
+    MainActivity_MembersInjector.injectSnapHelper(instance, searchPagerAdapterProvider.get());
     // The lazy wrappers sit on scoped providers, so every Lazy from this component returns the
     // same dialog instance.
-    MainActivity_MembersInjector.injectModelStartDialog(instance, DoubleCheck.lazy(modelStartDialogProvider));
-    MainActivity_MembersInjector.injectSearchDialog(instance, DoubleCheck.lazy(searchDialogProvider));
-    MainActivity_MembersInjector.injectExitDialog(instance, DoubleCheck.lazy(exitDialogProvider));
+    MainActivity_MembersInjector.injectMenuDialog(instance, DoubleCheck.lazy(modelStartDialogProvider));
+    MainActivity_MembersInjector.injectSearchFragment(instance, DoubleCheck.lazy(searchDialogProvider));
+    MainActivity_MembersInjector.injectFinishDialog(instance, DoubleCheck.lazy(exitDialogProvider));
     MainActivity_MembersInjector.injectPagers(instance, pagersProvider.get());
     // The Intent stays lazy, so whatever the module reads to build it is read on first use and not
     // at injection time.
-    MainActivity_MembersInjector.injectIntent(instance, DoubleCheck.lazy(intentProvider));
-    MainActivity_MembersInjector.injectSearchActionListener(instance, searchActionListenerProvider.get());
-    MainActivity_MembersInjector.injectTabsFragment(instance, tabsFragmentProvider.get());
+    MainActivity_MembersInjector.injectIntentProvider(instance, DoubleCheck.lazy(intentProvider));
+    MainActivity_MembersInjector.injectStackHandler(instance, searchActionListenerProvider.get());
+    MainActivity_MembersInjector.injectModelHandler(instance, tabsFragmentProvider.get());
     return instance;
   }
 

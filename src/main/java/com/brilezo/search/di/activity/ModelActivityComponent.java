@@ -2,9 +2,9 @@ package com.brilezo.search.di.activity;
 
 import com.brilezo.search.business.di.BusinessModule;
 import com.brilezo.search.business.di.HistoryBusinessFactory;
-import com.brilezo.search.di.module.activity.ModelTypeFragmentProvider;
-import com.brilezo.search.di.module.activity.ModelTypePresenterProvider;
-import com.brilezo.search.di.module.activity.ModelsFragmentProvider;
+import com.brilezo.search.business.di.ModelTypeFragmentProvider;
+import com.brilezo.search.business.di.ModelTypePresenterProvider;
+import com.brilezo.search.business.di.ModelsFragmentProvider;
 import com.brilezo.search.business.di.SearchBusinessFactory;
 import com.brilezo.search.business.di.SettingsManagerFactory;
 import com.brilezo.search.ui.browse.ModelEditFragment;
@@ -75,13 +75,13 @@ public final class ModelActivityComponent implements ModelActivityInjector {
    * created; each wrapper still returns one cached instance.
    */
   private ModelActivity injectModelActivity(ModelActivity instance) {
-    ModelActivity_MembersInjector.injectModelsFragment(instance, DoubleCheck.lazy(modelsFragmentProvider));
-    ModelActivity_MembersInjector.injectModelEditFragment(instance, DoubleCheck.lazy(modelEditFragmentProvider));
-    ModelActivity_MembersInjector.injectModelTypeFragment(instance, DoubleCheck.lazy(modelTypeFragmentProvider));
+    ModelActivity_MembersInjector.injectModelsFragmentProvider(instance, DoubleCheck.lazy(modelsFragmentProvider));
+    ModelActivity_MembersInjector.injectModelEditFragmentProvider(instance, DoubleCheck.lazy(modelEditFragmentProvider));
+    ModelActivity_MembersInjector.injectModelTypeFragmentProvider(instance, DoubleCheck.lazy(modelTypeFragmentProvider));
     // These three calls run the module factories now, during injection.
-    ModelActivity_MembersInjector.injectModelEditBusiness(instance, modelEditBusinessProvider.get());
-    ModelActivity_MembersInjector.injectModelsPresenter(instance, modelsPresenterProvider.get());
-    ModelActivity_MembersInjector.injectModelTypePresenter(instance, modelTypePresenterProvider.get());
+    ModelActivity_MembersInjector.injectModelTypeBusiness(instance, modelEditBusinessProvider.get());
+    ModelActivity_MembersInjector.injectModelsBusiness(instance, modelsPresenterProvider.get());
+    ModelActivity_MembersInjector.injectModelEditBusiness(instance, modelTypePresenterProvider.get());
     return instance;
   }
 

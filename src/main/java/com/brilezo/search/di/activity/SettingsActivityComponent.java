@@ -2,12 +2,12 @@ package com.brilezo.search.di.activity;
 
 import android.content.Intent;
 
-import com.brilezo.search.business.di.WebAlphaProvider;
-import com.brilezo.search.business.di.WebBetaProvider;
+import com.brilezo.search.business.di.WebStorageWritePageProvider;
+import com.brilezo.search.business.di.WebStorageReadPageProvider;
 import com.brilezo.search.business.di.WebBusinessProvider;
-import com.brilezo.search.business.di.WebDeltaProvider;
-import com.brilezo.search.business.di.WebEpsilonProvider;
-import com.brilezo.search.business.di.WebGammaProvider;
+import com.brilezo.search.business.di.WebFeedbackDialogProvider;
+import com.brilezo.search.business.di.WebNoPermissionPageProvider;
+import com.brilezo.search.business.di.WebStorageReadWritePageProvider;
 import com.brilezo.search.business.di.WebIntentProvider;
 import com.brilezo.search.business.di.WebModule;
 import com.brilezo.search.feedback.page.FeedbackDialog;
@@ -51,21 +51,19 @@ public final class SettingsActivityComponent implements SettingsActivityInjector
   }
 
   /**
-   * The Web*Provider factories map to types by wiring only, for example WebEpsilonProvider
-   * supplies NoPermissionPage and WebDeltaProvider supplies FeedbackDialog; keep each field paired
-   * with its current factory.
+   * Each field is paired with the Web*Provider factory named after the type it supplies.
    */
   private void initialize(final Builder builder) {
 
-    this.noPermissionPageProvider = DoubleCheck.provider(WebEpsilonProvider.create(builder.module));
+    this.noPermissionPageProvider = DoubleCheck.provider(WebNoPermissionPageProvider.create(builder.module));
 
-    this.storageReadWritePageProvider = DoubleCheck.provider(WebGammaProvider.create(builder.module));
+    this.storageReadWritePageProvider = DoubleCheck.provider(WebStorageReadWritePageProvider.create(builder.module));
 
-    this.storageWritePageProvider = DoubleCheck.provider(WebAlphaProvider.create(builder.module));
+    this.storageWritePageProvider = DoubleCheck.provider(WebStorageWritePageProvider.create(builder.module));
 
-    this.storageReadPageProvider = DoubleCheck.provider(WebBetaProvider.create(builder.module));
+    this.storageReadPageProvider = DoubleCheck.provider(WebStorageReadPageProvider.create(builder.module));
 
-    this.feedbackDialogProvider = DoubleCheck.provider(WebDeltaProvider.create(builder.module));
+    this.feedbackDialogProvider = DoubleCheck.provider(WebFeedbackDialogProvider.create(builder.module));
 
     this.intentProvider = DoubleCheck.provider(WebIntentProvider.create(builder.module));
 
@@ -82,15 +80,15 @@ public final class SettingsActivityComponent implements SettingsActivityInjector
    * Intent are deferred until first get().
    */
   private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
-    SettingsActivity_MembersInjector.injectNoPermissionPage(instance, noPermissionPageProvider.get());
+    SettingsActivity_MembersInjector.injectEditorFragment(instance, noPermissionPageProvider.get());
     // Each Lazy sits on a scoped provider, so repeated get() calls return the same page instance.
-    SettingsActivity_MembersInjector.injectStorageReadWritePage(instance, DoubleCheck.lazy(storageReadWritePageProvider));
-    SettingsActivity_MembersInjector.injectStorageWritePage(instance, DoubleCheck.lazy(storageWritePageProvider));
-    SettingsActivity_MembersInjector.injectStorageReadPage(instance, DoubleCheck.lazy(storageReadPageProvider));
-    SettingsActivity_MembersInjector.injectFeedbackDialog(instance, DoubleCheck.lazy(feedbackDialogProvider));
+    SettingsActivity_MembersInjector.injectAboutFragmentProvider(instance, DoubleCheck.lazy(storageReadWritePageProvider));
+    SettingsActivity_MembersInjector.injectFeedbackFragmentProvider(instance, DoubleCheck.lazy(storageWritePageProvider));
+    SettingsActivity_MembersInjector.injectHelpFragmentProvider(instance, DoubleCheck.lazy(storageReadPageProvider));
+    SettingsActivity_MembersInjector.injectUpdateFragmentProvider(instance, DoubleCheck.lazy(feedbackDialogProvider));
     // The Intent is deferred, so it is built on first access and not during injection.
-    SettingsActivity_MembersInjector.injectIntent(instance, DoubleCheck.lazy(intentProvider));
-    SettingsActivity_MembersInjector.injectFeedbackPresenter(instance, feedbackPresenterProvider.get());
+    SettingsActivity_MembersInjector.injectIntentProvider(instance, DoubleCheck.lazy(intentProvider));
+    SettingsActivity_MembersInjector.injectSettingsBusiness(instance, feedbackPresenterProvider.get());
     return instance;
   }
 

@@ -50,7 +50,7 @@ public final class SplashActivityComponent implements SplashActivityInjector {
    */
   private SplashActivity injectSplashActivity(SplashActivity instance) {
     SplashActivity_MembersInjector.injectSplashBusiness(instance, splashBusinessProvider.get());
-    SplashActivity_MembersInjector.injectIntent(instance, intentProvider.get());
+    SplashActivity_MembersInjector.injectMainIntent(instance, intentProvider.get());
     return instance;
   }
 

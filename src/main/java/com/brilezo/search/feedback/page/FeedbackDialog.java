@@ -86,7 +86,7 @@ public class FeedbackDialog extends PermissionBindingFragment<FabEditFormBinding
                     // the class name is used as its tag.
                     progressDialog.show(initializeOnce(), progressDialog.getClass().getName());
                     String name = Objects.requireNonNull(binding.nameEditText.getText()).toString();
-                    ReportServiceLocator.getReportRequest().submitFeedback(
+                    ReportServiceLocator.getReportRequest().report(
                             FeedbackDialog.this,
                             url,
                             script,

@@ -63,7 +63,7 @@ public class ModelTypeFragment extends PermissionBindingFragment<ModelListBindin
         // Injection must run before any other lifecycle step, since every injected field is read
         // later without a null check.
         DaggerModelTypeComponent.builder()
-                .modelTypeListModule(new ModelTypeListModule(this))
+                .setModelTypeListModule(new ModelTypeListModule(this))
                 .build().inject(this);
         // Registration here is paired with unregister in releaseResources; without it, the
         // fragment keeps receiving results after release.
@@ -108,7 +108,7 @@ public class ModelTypeFragment extends PermissionBindingFragment<ModelListBindin
      */
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        RequestLocator.getModelTypeRequest().reset();
+        RequestLocator.getModelTypeRequest().clearTypes();
         switch (view.getId()) {
             case R.id.cp:
                 ModelTypeTable table = (ModelTypeTable) adapter.getData().get(position);
@@ -132,7 +132,7 @@ public class ModelTypeFragment extends PermissionBindingFragment<ModelListBindin
         // read it as soon as it registers.
         ModelTypeTable table = (ModelTypeTable) adapter.getData().get(position);
         EventBus.getDefault().post(table);
-        ModelServiceLocator.getModelListRequest().open();
+        ModelServiceLocator.getModelListRequest().refreshModels();
     }
 
     /**
@@ -141,7 +141,7 @@ public class ModelTypeFragment extends PermissionBindingFragment<ModelListBindin
      */
     @Override
     public void onItemDragEnd(RecyclerView.ViewHolder holder, int position) {
-        ModelServiceLocator.getModelTypeListRequest().updateOrder(adapter.getData(), position);
+        ModelServiceLocator.getModelTypeListRequest().updateTypes(adapter.getData(), position);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class ModelTypeFragment extends PermissionBindingFragment<ModelListBindin
 
     @Override
     public void onLeftClick(View view) {
-        ModelServiceLocator.getModelTypeListRequest().goBack();
+        ModelServiceLocator.getModelTypeListRequest().sortTypes();
     }
 
     @Override
@@ -171,7 +171,7 @@ public class ModelTypeFragment extends PermissionBindingFragment<ModelListBindin
         adapter.enableDragItem(itemTouchHelper, R.id.ct, true);
         // The first load starts here; its result comes back as a "loadModelType" message and fills
         // the adapter.
-        ModelServiceLocator.getModelTypeListRequest().load();
+        ModelServiceLocator.getModelTypeListRequest().loadTypes();
     }
 
     @Override
@@ -223,7 +223,7 @@ public class ModelTypeFragment extends PermissionBindingFragment<ModelListBindin
                 // The body must be a Boolean; a null body would throw on unboxing. Either way the
                 // list is reloaded afterwards.
                 ToastUtils.show(((boolean) msg.getBody()) ? R.string.ec : R.string.ca);
-                ModelServiceLocator.getModelTypeListRequest().load();
+                ModelServiceLocator.getModelTypeListRequest().loadTypes();
                 break;
             case "loadModelType":
                 // Replaces the whole adapter list with the loaded types.

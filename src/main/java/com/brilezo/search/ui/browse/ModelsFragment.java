@@ -59,7 +59,7 @@ public class ModelsFragment extends PermissionBindingFragment<RecyclerListBindin
     @Override
     protected void initArguments() {
         DaggerModelsComponent.builder()
-                .modelListModule(new ModelListModule(this))
+                .setModelListModule(new ModelListModule(this))
                 .build().inject(this);
         // Registering delivers any pending sticky ModelTypeTable at once, which sets
         // selectedModelType before the view is initialised.
@@ -99,7 +99,7 @@ public class ModelsFragment extends PermissionBindingFragment<RecyclerListBindin
             ModelTable modelTable = new ModelTable();
             modelTable.setModelId(selectedModelType.getId());
             EventBus.getDefault().post(modelTable);
-            ModelServiceLocator.getModelRequest().open();
+            ModelServiceLocator.getModelRequest().clearModels();
         }
     }
 
@@ -114,7 +114,7 @@ public class ModelsFragment extends PermissionBindingFragment<RecyclerListBindin
                 break;
             case R.id.cq:
                 EventBus.getDefault().post(modelTable);
-                ModelServiceLocator.getModelRequest().open();
+                ModelServiceLocator.getModelRequest().clearModels();
                 break;
         }
     }
@@ -123,13 +123,13 @@ public class ModelsFragment extends PermissionBindingFragment<RecyclerListBindin
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ModelTable table = (ModelTable) adapter.getData().get(position);
         EventBus.getDefault().post(table);
-        ModelServiceLocator.getModelRequest().open();
+        ModelServiceLocator.getModelRequest().clearModels();
     }
 
     @Override
     public void onItemDragEnd(RecyclerView.ViewHolder holder, int position) {
         // Saves the already-reordered adapter list along with the position where the drag ended.
-        ModelServiceLocator.getModelListRequest().updateOrder(adapter.getData(), position);
+        ModelServiceLocator.getModelListRequest().updateModels(adapter.getData(), position);
     }
 
     @Override
@@ -146,14 +146,14 @@ public class ModelsFragment extends PermissionBindingFragment<RecyclerListBindin
 
     @Override
     public void onLeftClick(View view) {
-        ModelServiceLocator.getModelTypeListRequest().exit();
+        ModelServiceLocator.getModelTypeListRequest().clearTypes();
     }
 
     // Sticky event carrying the model type whose models this fragment lists
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onModelType(ModelTypeTable modelType) {
         selectedModelType = modelType;
-        ModelServiceLocator.getModelListRequest().loadModels(selectedModelType);
+        ModelServiceLocator.getModelListRequest().loadModelsOfType(selectedModelType);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class ModelsFragment extends PermissionBindingFragment<RecyclerListBindin
                 ToastUtils.show(((boolean) msg.getBody()) ? R.string.ec : R.string.ca);
                 // The reload uses the current type, so after a delete or an edit the list shows
                 // only that type's models.
-                ModelServiceLocator.getModelListRequest().reload(selectedModelType);
+                ModelServiceLocator.getModelListRequest().removeModelsOfType(selectedModelType);
                 break;
         }
     }

@@ -29,7 +29,7 @@ public class PagerTitleFragment extends PermissionBindingFragment<TextViewBindin
         // An empty component; injection only connects the fragment to the browser module's
         // dependencies.
         DaggerEmptyComponent.builder()
-                .browserModuleDependencies(new BrowserModuleDependencies(this))
+                .setBrowserModuleDependencies(new BrowserModuleDependencies(this))
                 .build().inject(this);
         EventBusHelper.register(this);
     }
@@ -64,7 +64,7 @@ public class PagerTitleFragment extends PermissionBindingFragment<TextViewBindin
         // The listener is attached to textView, so this branch runs only if that view's id is the
         // one checked here.
         if (v.getId() == R.id.gy) {
-            RequestLocator.getModelTypeRequest().refresh(getTaskKey());
+            RequestLocator.getModelTypeRequest().queryTypeList(getTaskKey());
         }
     }
 

@@ -34,10 +34,10 @@ public class SplashBusiness extends BaseRequest<SplashServiceLocator> implements
     }
 
     /**
-     * Reads quark_data.json into one string and drops the line breaks. Nothing in this class calls
+     * Reads quark_data.json into one string and drops the line breaks. ImportModelsTask calls
      * it.
      */
-    private String readQuarkDataJson(Resources resources)throws IOException {
+    String readQuarkDataJson(Resources resources)throws IOException {
 
         StringBuilder result = new StringBuilder();
         InputStreamReader inputReader;

@@ -2,7 +2,7 @@ package com.brilezo.search.via.ui.activity;
 
 import android.content.Intent;
 
-import com.brilezo.search.base.ui.view.recycler.SnapHelper;
+import com.brilezo.search.base.ui.widget.snap.ViewPagerSnapHelper;
 import com.brilezo.search.common.view.recyclerview.manager.ViewPagerLayoutManager;
 import com.brilezo.search.dialog.ExitDialog;
 import com.brilezo.search.dialog.ModelStartDialog;
@@ -95,7 +95,7 @@ public final class MainActivity_MembersInjector {
     activity.pagerLayoutManager = pagerLayoutManager;
   }
 
-  public static void injectSnapHelper(MainActivity activity, SnapHelper snapHelper) {
+  public static void injectSnapHelper(MainActivity activity, ViewPagerSnapHelper snapHelper) {
     activity.snapHelper = snapHelper;
   }
 
