@@ -34,7 +34,7 @@ public class SplashBusiness extends BaseRequest<SplashServiceLocator> implements
     }
 
     /**
-     * Reads quark_data.json into one string and drops the line breaks. Nothing in this class calls
+     * Reads quark_data.json into one string and drops the line breaks. ImportModelsTask calls
      * it.
      */
     String readQuarkDataJson(Resources resources)throws IOException {
