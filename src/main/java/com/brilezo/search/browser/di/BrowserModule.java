@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.brilezo.search.agent.UrlInterceptor;
-import com.brilezo.search.app.di.component.base.AppComponent;
-import com.brilezo.search.common.view.webview.QuarkWebClient;
-import com.brilezo.search.common.view.webview.QuarkWebSettings;
+import com.brilezo.search.ui.base.permission.contract.AppComponent;
+import com.brilezo.search.common.view.webview.AdBlockWebViewClient;
+import com.brilezo.search.common.view.webview.TitleWebChromeClient;
 import com.brilezo.search.common.view.webview.QuarkWebView;
 import com.brilezo.search.dialog.DownloadDialog;
 import com.brilezo.search.dialog.ShareDialog;
@@ -47,8 +47,8 @@ public class BrowserModule {
 		return new NoOpUrlInterceptor(this);
 	}
 	
-	QuarkWebSettings provideWebSettings() {
-		return new QuarkWebSettings();
+	TitleWebChromeClient provideWebSettings() {
+		return new TitleWebChromeClient();
 	}
 	
 	/**
@@ -59,8 +59,8 @@ public class BrowserModule {
 		return new QuarkWebView(component.getContext());
 	}
 	
-	QuarkWebClient provideWebClient() {
-		return new QuarkWebClient(component.getContext());
+	AdBlockWebViewClient provideWebClient() {
+		return new AdBlockWebViewClient(component.getContext());
 	}
 	
 	ShareDialog provideAppConfig() {

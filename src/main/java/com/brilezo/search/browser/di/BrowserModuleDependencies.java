@@ -1,6 +1,6 @@
 package com.brilezo.search.browser.di;
 
-import com.brilezo.search.app.di.component.base.AppComponent;
+import com.brilezo.search.ui.base.permission.contract.AppComponent;
 
 /**
  * Only holds the component. It exposes nothing.

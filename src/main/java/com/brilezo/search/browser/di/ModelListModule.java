@@ -4,7 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.brilezo.search.R;
-import com.brilezo.search.app.di.component.base.AppComponent;
+import com.brilezo.search.ui.base.permission.contract.AppComponent;
 import com.brilezo.search.common.entity.table.ModelTable;
 import com.brilezo.search.via.repertory.adapter.recyclerview.ModelsRecyclerViewAdapter;
 

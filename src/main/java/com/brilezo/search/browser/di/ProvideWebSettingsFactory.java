@@ -1,14 +1,14 @@
 package com.brilezo.search.browser.di;
 
-import com.brilezo.search.common.view.webview.QuarkWebSettings;
+import com.brilezo.search.common.view.webview.TitleWebChromeClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory over provideWebSettings. Each get call yields a new QuarkWebSettings.
+ * Dagger factory over provideWebSettings. Each get call yields a new TitleWebChromeClient.
  */
-public final class ProvideWebSettingsFactory implements Factory<QuarkWebSettings> {
+public final class ProvideWebSettingsFactory implements Factory<TitleWebChromeClient> {
     private final BrowserModule module;
 
     public ProvideWebSettingsFactory(BrowserModule module) {
@@ -16,7 +16,7 @@ public final class ProvideWebSettingsFactory implements Factory<QuarkWebSettings
     }
 
     @Override
-    public QuarkWebSettings get() {
+    public TitleWebChromeClient get() {
         // Fails with a null-pointer error if the module ever returns null.
         return Preconditions.checkNotNull(module.provideWebSettings(), "Cannot return null from a non-@Nullable @Provides method");
     }
