@@ -88,7 +88,7 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
     private void bindModelType() {
         binding.keywordSearchText.setText(modelType.getName());
         if (modelType != null && !TextUtils.isEmpty(modelType.getIconUrl())) {
-            com.ljy.devring.image.support.a_2.a(binding.getRoot()).load(modelType.getIconUrl()).into(binding.backButton);
+            com.bumptech.glide.Glide.with(binding.getRoot()).load(modelType.getIconUrl()).into(binding.backButton);
         }
     }
 

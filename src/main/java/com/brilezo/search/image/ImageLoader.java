@@ -7,15 +7,15 @@ import android.widget.ImageView;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
-import com.ljy.devring.image.support.a_2;
-import com.ljy.devring.image.support.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.brilezo.search.R;
 import com.brilezo.search.core.util.CommonUtils;
 
 import java.lang.ref.WeakReference;
 
 /**
- * Static helpers that load images into an ImageView through the a_2 request builder, both ending
+ * Static helpers that load images into an ImageView through Glide's request builder, both ending
  * in a cross-fade.
  */
 public class ImageLoader
@@ -39,10 +39,10 @@ public class ImageLoader
         
         // The weak references are read back at once while the caller still holds the view, so
         // get() cannot yield null here.
-        d_2<Drawable> imageLoader = a_2.a(view.get()).load(drawable.get());
-        imageLoader.b(R.mipmap.f);
-        d_2<Drawable> fadingLoader = imageLoader.transition(DrawableTransitionOptions.withCrossFade());
-        fadingLoader.a(R.mipmap.f);
+        RequestBuilder<Drawable> imageLoader = Glide.with(view.get()).load(drawable.get());
+        imageLoader.placeholder(R.mipmap.f);
+        RequestBuilder<Drawable> fadingLoader = imageLoader.transition(DrawableTransitionOptions.withCrossFade());
+        fadingLoader.error(R.mipmap.f);
         fadingLoader.into(((ImageView) view.get()));
     }
     
@@ -54,7 +54,7 @@ public class ImageLoader
             return;
         }
         WeakReference<View> view = new WeakReference<>(imageView);
-        a_2.a(view.get())
+        Glide.with(view.get())
            .load(url)
            .apply(new RequestOptions().placeholder(R.mipmap.f))
            .transition(DrawableTransitionOptions.with(crossFadeFactory))

@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.ljy.devring.image.support.a_2;
+import com.bumptech.glide.Glide;
 import com.brilezo.search.binding.ModelTypeSimpleBaseBinding;
 import com.brilezo.search.common.entity.table.ModelTypeTable;
 
@@ -31,7 +31,7 @@ public class ModelWindowViewHolder extends BaseViewHolder {
     public void setItem(ModelTypeTable item) {
         setBinding();
         // Image loading is tied to itemView, so the load follows the view's lifecycle.
-        a_2.a(itemView)
+        Glide.with(itemView)
                 .load(item.getIconUrl())
                 .into(binding.iconView);
         this.binding.setModelType(item);
