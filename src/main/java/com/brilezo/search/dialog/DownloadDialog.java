@@ -142,17 +142,17 @@ public class DownloadDialog extends BindingDialog<DialogButtonsBinding> implemen
     }
     
     @Override
-    public void a(Bundle bundle) {
+    public void onSaveState(Bundle bundle) {
     
     }
     
     @Override
-    public void b(Bundle bundle) {
+    public void onRestoreState(Bundle bundle) {
     
     }
     
     @Override
-    public boolean d() {
+    public boolean isFullScreen() {
         return false;
     }
 }

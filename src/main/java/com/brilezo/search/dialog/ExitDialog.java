@@ -98,17 +98,17 @@ public class ExitDialog extends BindingDialog<SelectItemBaseBinding> implements 
     }
     
     @Override
-    public void a(Bundle bundle) {
+    public void onSaveState(Bundle bundle) {
     
     }
     
     @Override
-    public void b(Bundle bundle) {
+    public void onRestoreState(Bundle bundle) {
     
     }
     
     @Override
-    public boolean d() {
+    public boolean isFullScreen() {
         return false;
     }
 }

@@ -80,12 +80,12 @@ public class KeyBlockDialog extends BindingDialog<EmptyBaseBinding> implements D
     }
     
     @Override
-    public void a(Bundle bundle) {
+    public void onSaveState(Bundle bundle) {
     
     }
     
     @Override
-    public void b(Bundle bundle) {
+    public void onRestoreState(Bundle bundle) {
     
     }
     
@@ -96,7 +96,7 @@ public class KeyBlockDialog extends BindingDialog<EmptyBaseBinding> implements D
     }
     
     @Override
-    public boolean d() {
+    public boolean isFullScreen() {
         return false;
     }
 }

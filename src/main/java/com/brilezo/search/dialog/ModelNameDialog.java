@@ -96,12 +96,12 @@ public class ModelNameDialog extends BindingDialog<SearchBarBaseBinding> impleme
     }
     
     @Override
-    public void a(Bundle bundle) {
+    public void onSaveState(Bundle bundle) {
     
     }
     
     @Override
-    public void b(Bundle bundle) {
+    public void onRestoreState(Bundle bundle) {
     
     }
     
@@ -142,7 +142,7 @@ public class ModelNameDialog extends BindingDialog<SearchBarBaseBinding> impleme
     }
     
     @Override
-    public boolean d() {
+    public boolean isFullScreen() {
         return false;
     }
 }

@@ -89,17 +89,17 @@ public class ModelStartDialog extends BindingDialog<DetailBaseBinding>
     }
     
     @Override
-    public void a(Bundle bundle) {
+    public void onSaveState(Bundle bundle) {
     
     }
     
     @Override
-    public void b(Bundle bundle) {
+    public void onRestoreState(Bundle bundle) {
     
     }
     
     @Override
-    public boolean d() {
+    public boolean isFullScreen() {
         return false;
     }
 }

@@ -231,6 +231,8 @@ public abstract class BindingDialog<V extends android.databinding.ViewDataBindin
 
     protected abstract boolean isLazyLoadEnabled();
 
+    protected abstract boolean isFullScreen();
+
     /**
      * 优化内存
      */

@@ -272,6 +272,8 @@ public abstract class BlurBindingDialog<V extends ViewDataBinding> extends BlurD
      */
     protected abstract boolean isLazyLoadEnabled();
 
+    protected abstract boolean isFullScreen();
+
     /**
      * 初始化参数
      */

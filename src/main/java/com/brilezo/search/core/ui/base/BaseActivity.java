@@ -50,6 +50,10 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends SupportAct
 
     protected abstract int getLayoutId();
 
+    public abstract boolean showBackButton();
+
+    public abstract boolean isSwipeBackEnabled();
+
     private void requestPermissions() {
         if (getPermissions() == null || getPermissions().length <= 0) {
             initialize();

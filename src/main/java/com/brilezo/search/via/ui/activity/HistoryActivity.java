@@ -38,7 +38,7 @@ public class HistoryActivity extends BaseActivity<FrameTitleBarBinding> implemen
     }
 
     @Override
-    public boolean isTitleVisible() {
+    public boolean showBackButton() {
         return true;
     }
 
@@ -102,7 +102,7 @@ public class HistoryActivity extends BaseActivity<FrameTitleBarBinding> implemen
     }
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean isSwipeBackEnabled() {
         return false;
     }
 

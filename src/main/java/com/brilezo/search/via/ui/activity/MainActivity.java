@@ -119,12 +119,12 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
     }
 
     @Override
-    public boolean isTitleVisible() {
+    public boolean showBackButton() {
         return true;
     }
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean isSwipeBackEnabled() {
         return false;
     }
 

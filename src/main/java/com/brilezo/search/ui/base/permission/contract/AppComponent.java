@@ -1,13 +1,12 @@
 package com.brilezo.search.ui.base.permission.contract;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
 import lib.mvp.core.api.report.ReportInfo;
 
 /**
- * What a fragment offers the modules built for it: its context, its host and its state hooks.
+ * What a fragment offers the modules built for it: its context and its host.
  */
 public interface AppComponent extends ReportInfo {
     Context getContext();
@@ -16,15 +15,7 @@ public interface AppComponent extends ReportInfo {
 
     Context getHostContext();
 
-    void onSaveState(Bundle outState);
-
-    void onRestoreState(Bundle savedInstanceState);
-
     default boolean isLazyLoad() {
-        return false;
-    }
-
-    default boolean isUseEventBus() {
         return false;
     }
 }
