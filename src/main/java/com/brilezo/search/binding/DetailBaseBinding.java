@@ -40,7 +40,7 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
         , AppCompatTextView remarkText
         , AppCompatTextView statusText
         ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.nameText = nameText;
         this.phoneText = phoneText;
@@ -55,4 +55,13 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
      */
     public abstract void setPresenter(@Nullable com.brilezo.search.action.ModelActionListener presenter);
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -31,7 +31,7 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
         , AppCompatTextView subtitleText
         , AppCompatTextView contentText
         ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.titleText = titleText;
@@ -39,4 +39,13 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
         this.contentText = contentText;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -22,10 +22,20 @@ public abstract class FabEditFormBinding extends ViewDataBinding {
   protected FabEditFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatEditText nameEditText, AppCompatEditText urlEditText,
       AppCompatEditText scriptEditText, FloatingActionButton submitButton) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.nameEditText = nameEditText;
     this.urlEditText = urlEditText;
     this.scriptEditText = scriptEditText;
     this.submitButton = submitButton;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -17,8 +17,17 @@ public abstract class FrameContainerBinding extends ViewDataBinding
 	protected FrameContainerBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameLayout)
 	{
 		// Subclasses pass 0 observable fields.
-		super(bindingComponent, root, localFieldCount);
+		super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
 		
 		this.frameLayout = frameLayout;}
 	
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -25,8 +25,18 @@ public abstract class FrameTitleBarBinding extends ViewDataBinding {
             , FrameLayout frameLayout
             , TitleView titleView
     ) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.frameLayout = frameLayout;
         this.titleView = titleView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

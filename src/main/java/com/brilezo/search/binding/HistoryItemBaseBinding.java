@@ -22,7 +22,7 @@ public abstract class HistoryItemBaseBinding extends ViewDataBinding {
     protected HistoryItemBaseBinding(Object bindingComponent, View root, int localFieldCount
             , AppCompatImageView iconView
     ) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.iconView = iconView;
     }
     /**
@@ -30,4 +30,13 @@ public abstract class HistoryItemBaseBinding extends ViewDataBinding {
      */
     public abstract void setHistory(@Nullable HistoryTable history);
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

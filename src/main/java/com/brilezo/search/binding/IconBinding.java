@@ -24,7 +24,7 @@ public abstract class IconBinding extends ViewDataBinding
 	 */
 	protected IconBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView iconView)
 	{
-		super(bindingComponent, root, localFieldCount);
+		super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
 		
 		this.iconView = iconView;}
 	
@@ -33,4 +33,13 @@ public abstract class IconBinding extends ViewDataBinding
 	 */
 	public abstract void setModel(@Nullable SearchActionListener model);
 	
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -39,7 +39,7 @@ public abstract class ModelItemBaseBinding extends ViewDataBinding {
             , AppCompatImageView rightIconView
             , AppCompatTextView labelView
     ) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.topIconView = topIconView;
         this.bottomIconView = bottomIconView;
         this.leftIconView = leftIconView;
@@ -51,4 +51,13 @@ public abstract class ModelItemBaseBinding extends ViewDataBinding {
      */
     public abstract void setModelItem(@Nullable ModelTable modelItem);
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

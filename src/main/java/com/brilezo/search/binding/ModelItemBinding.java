@@ -39,7 +39,7 @@ public abstract class ModelItemBinding extends ViewDataBinding {
       AppCompatCheckBox enabledCheckBox, AppCompatEditText iconEditText,
       AppCompatEditText nameEditText, AppCompatEditText scriptEditText,
       AppCompatEditText urlEditText, AppCompatImageView iconImage, TitleView titleView) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.enabledCheckBox = enabledCheckBox;
     this.iconEditText = iconEditText;
     this.nameEditText = nameEditText;
@@ -50,4 +50,14 @@ public abstract class ModelItemBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(@Nullable ModelTable model);
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -87,7 +87,7 @@ public class ModelItemBinding2 extends ModelItemBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The url goes to ImageLoader as it is, with no check for null or empty.
-            com.brilezo.search.image.ImageLoader.loadImageUrl(this.leftIconView,modelItemIconUrl);
+            com.brilezo.search.image.ImageLoader.loadImageWithPlaceholder(this.leftIconView,modelItemIconUrl);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, modelItemName);
         }
     }

@@ -26,10 +26,20 @@ public abstract class ModelListBinding extends ViewDataBinding {
   protected ModelListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FloatingActionButton fab, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView,
       TitleView titleView) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.fab = fab;
     this.coordinatorLayout = coordinatorLayout;
     this.recyclerView = recyclerView;
     this.titleView = titleView;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

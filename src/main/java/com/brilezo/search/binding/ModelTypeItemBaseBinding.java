@@ -40,7 +40,7 @@ public abstract class ModelTypeItemBaseBinding extends ViewDataBinding {
             , AppCompatImageView rightIconView
             , AppCompatTextView labelView
     ) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.topIconView = topIconView;
         this.bottomIconView = bottomIconView;
         this.leftIconView = leftIconView;
@@ -52,4 +52,13 @@ public abstract class ModelTypeItemBaseBinding extends ViewDataBinding {
      */
     public abstract void setModelType(@Nullable ModelTypeTable modelType);
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

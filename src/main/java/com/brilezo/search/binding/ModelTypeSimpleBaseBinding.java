@@ -33,7 +33,7 @@ public abstract class ModelTypeSimpleBaseBinding extends ViewDataBinding {
             , LinearLayout container
             , AppCompatTextView labelView
     ) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.iconView = iconView;
         this.container = container;
         this.labelView = labelView;
@@ -43,4 +43,13 @@ public abstract class ModelTypeSimpleBaseBinding extends ViewDataBinding {
      */
     public abstract void setModelType(@Nullable ModelTypeTable modelType);
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,16 @@ public abstract class PlainBinding extends ViewDataBinding
 	
 	protected PlainBinding(Object bindingComponent, View root, int localFieldCount)
 	{
-		super(bindingComponent, root, localFieldCount);
+		super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
 	}
 	
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -61,7 +61,7 @@ public abstract class QuarkBarBinding extends ViewDataBinding
 	{
 		// Subclasses pass the views in the order of this parameter list, not the order of the
 		// field declarations.
-		super(bindingComponent, root, localFieldCount);
+		super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
 		
 		this.homeButton = homeButton;
 		this.searchButton = searchButton;
@@ -79,4 +79,13 @@ public abstract class QuarkBarBinding extends ViewDataBinding
 	 */
 	public abstract void setModel(@Nullable SearchActionListener model);
 	
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -19,8 +19,17 @@ public abstract class RecyclerBinding extends ViewDataBinding
 	 */
 	protected RecyclerBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView)
 	{
-		super(bindingComponent, root, localFieldCount);
+		super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
 		
 		this.recyclerView = recyclerView;}
 	
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

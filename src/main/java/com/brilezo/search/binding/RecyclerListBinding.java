@@ -35,10 +35,20 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     ) {
         // localFieldCount is the number of observable fields tracked by the base class; every
         // subclass shown passes 0.
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.fab = fab;
         this.container = container;
         this.recyclerView = recyclerView;
         this.titleView = titleView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -32,7 +32,7 @@ public abstract class SearchBarBaseBinding extends ViewDataBinding {
         , AppCompatImageButton clearButton
         , AppCompatTextView titleText
         ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
         this.searchEdit = searchEdit;
         this.clearButton = clearButton;
@@ -42,4 +42,13 @@ public abstract class SearchBarBaseBinding extends ViewDataBinding {
     public abstract void setModelType(@Nullable ModelTypeTable ModelType);
     public abstract void setPresenter(@Nullable com.brilezo.search.action.ModelTypeActionListener presenter);
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

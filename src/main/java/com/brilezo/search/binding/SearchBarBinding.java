@@ -28,10 +28,19 @@ public abstract class SearchBarBinding extends ViewDataBinding
 	{
 		// localFieldCount tells the base class how many observable fields this binding may
 		// register listeners for.
-		super(bindingComponent, root, localFieldCount);
+		super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
 		
 		this.closeButton = closeButton;
 		this.backButton = backButton;
 		this.titleText = titleText;}
 	
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -53,7 +53,7 @@ public abstract class SearchPageBinding extends ViewDataBinding
 			AppCompatImageButton cameraButton, LinearLayout historyLayout,
 				RecyclerView resultList, QuarkBarBinding quarkBar, NonSlipViewPager pager)
 	{
-		super(bindingComponent, root, localFieldCount);
+		super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
 		
 		this.searchInput = searchInput;
 		this.clearButton = clearButton;
@@ -72,4 +72,13 @@ public abstract class SearchPageBinding extends ViewDataBinding
 	 */
 	public abstract void setModel(@Nullable SearchActionListener model);
 	
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -39,7 +39,7 @@ public abstract class SelectItemBaseBinding extends ViewDataBinding {
         , LinearLayout contentLayout
         , LinearLayout footerLayout
         ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
         this.firstCheckBox = firstCheckBox;
@@ -49,4 +49,13 @@ public abstract class SelectItemBaseBinding extends ViewDataBinding {
         this.footerLayout = footerLayout;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,7 +15,17 @@ public abstract class SwipeBackLayoutBinding extends ViewDataBinding {
 
   protected SwipeBackLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MirrorSwipeBackLayout swipeBackLayout) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.swipeBackLayout = swipeBackLayout;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

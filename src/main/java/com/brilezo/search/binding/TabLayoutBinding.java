@@ -20,7 +20,17 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
     protected TabLayoutBinding(Object bindingComponent, View root, int localFieldCount
             , TabLayout tabLayout
     ) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.tabLayout = tabLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

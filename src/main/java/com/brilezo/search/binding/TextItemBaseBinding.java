@@ -14,11 +14,20 @@ public abstract class TextItemBaseBinding extends ViewDataBinding {
 
     protected TextItemBaseBinding(Object bindingComponent, View root, int localFieldCount
     ) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
     }
     /**
      * Implementations accept null, which clears the text.
      */
     public abstract void setText(@Nullable String text);
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,7 +20,17 @@ public abstract class TextViewBinding extends ViewDataBinding {
     protected TextViewBinding(Object bindingComponent, View root, int localFieldCount
             , AppCompatTextView textView
     ) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.textView = textView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

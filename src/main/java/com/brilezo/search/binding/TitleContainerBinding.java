@@ -26,9 +26,18 @@ public abstract class TitleContainerBinding extends ViewDataBinding
 	protected TitleContainerBinding(Object bindingComponent, View root, int localFieldCount,
 		FrameLayout frameLayout, TitleView titleView)
 	{
-		super(bindingComponent, root, localFieldCount);
+		super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
 		
 		this.frameLayout = frameLayout;
 		this.titleView = titleView;}
 	
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

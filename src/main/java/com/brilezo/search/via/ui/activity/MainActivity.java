@@ -135,9 +135,9 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
 
     @Override
     protected void initViews() {
-        binding.setSearchActionListener(stackHandler);
+        binding.setModel(stackHandler);
         // Page 1 is the neutral middle page, and swiping to 0 or 2 means previous or next.
-        binding.quarkBar.guidePager.setCurrentItem(1);
+        binding.quarkBar.viewPager.setCurrentItem(1);
         handleIntent(getIntent());
     }
 
@@ -145,7 +145,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
     protected void loadData() {
         binding.quarkBar.slideLayout.setOnSlideLayoutListener(this);
         binding.searchInput.addTextChangedListener(this);
-        binding.quarkBar.guidePager.addOnPageChangeListener(this);
+        binding.quarkBar.viewPager.addOnPageChangeListener(this);
         binding.cameraButton.setOnClickListener(this);
         binding.clearButton.setOnClickListener(this);
         binding.micButton.setOnClickListener(this);
@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
 
     @Override
     protected void bindEvents() {
-        binding.quarkBar.guidePager.setAdapter(pagerAdapter);
+        binding.quarkBar.viewPager.setAdapter(pagerAdapter);
         binding.pager.setAdapter(searchAdapter);
         binding.resultList.setLayoutManager(pagerLayoutManager);
         binding.resultList.setAdapter(tabAdapter);
@@ -363,7 +363,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
             case "showFindText":
                 if (binding == null) return;
                 binding.historyLayout.setVisibility(binding.historyLayout.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
-                binding.quarkBar.findBar.setVisibility(binding.quarkBar.findBar.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
+                binding.quarkBar.toolbarLayout.setVisibility(binding.quarkBar.toolbarLayout.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
                 break;
             case "setRecyclerViewPager":
                 // The body must be an Integer or unboxing fails; selecting the current page again
@@ -419,7 +419,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
         // Landing on the middle page is the reset itself and is ignored. Any other page snaps back
         // to 1 so the next swipe is detected again.
         if (i == 1) return;
-        binding.quarkBar.guidePager.setCurrentItem(1);
+        binding.quarkBar.viewPager.setCurrentItem(1);
         switch (i) {
             case 0:
                 // At the first page there is no previous page to move to.
@@ -457,7 +457,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
                 if (binding == null) return;
                 binding.searchInput.setText(null);
                 binding.historyLayout.setVisibility(View.GONE);
-                binding.quarkBar.findBar.setVisibility(View.VISIBLE);
+                binding.quarkBar.toolbarLayout.setVisibility(View.VISIBLE);
                 break;
             case R.id.cj:
                 if (binding != null && Objects.requireNonNull(binding.searchInput.getText()).length() == 0) {

@@ -18,7 +18,7 @@ import com.brilezo.search.common.entity.table.ModelTypeTable;
 /**
  * Binds the search bar; the submit button click comes back through onItemClick with id 1.
  */
-public class SearchBarBinding extends SearchBarBaseBinding implements com.brilezo.search.click.PositionClickListener.ItemClickCallback {
+public class SearchBarBinding2 extends SearchBarBaseBinding implements com.brilezo.search.click.PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,11 +37,11 @@ public class SearchBarBinding extends SearchBarBaseBinding implements com.brilez
     private final android.view.View.OnClickListener callback;
     private SearchClickListener presenterListener;
 
-    public SearchBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SearchBarBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: 0 frame, 1 edit field, 2 submit button, 3 clear button, 4 title.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private SearchBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchBarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MaterialButton) bindings[2]
             , (AppCompatEditText) bindings[1]
