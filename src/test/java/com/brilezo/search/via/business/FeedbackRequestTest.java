@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleRegistry;
+import android.os.Bundle;
 import android.os.Looper;
 
 import app.request.model.EventBusHelper;
@@ -50,6 +51,14 @@ public class FeedbackRequestTest {
         @Override
         public Lifecycle getLifecycle() {
             return lifecycle;
+        }
+
+        @Override
+        public void onSaveState(Bundle outState) {
+        }
+
+        @Override
+        public void onRestoreState(Bundle savedInstanceState) {
         }
     };
 
