@@ -76,13 +76,8 @@ public final class PrefManager {
 
     public static final class CacheManager {
 
-        private Preferences preferences;
-
-        public synchronized Preferences getPreferences() {
-            if (preferences == null) {
-                preferences = new Preferences(PreferenceManager.getDefaultSharedPreferences(b.f.a.a_2.application()));
-            }
-            return preferences;
+        public Preferences getPreferences() {
+            return new Preferences(PreferenceManager.getDefaultSharedPreferences(b.f.a.a_2.application()));
         }
 
         /** The same as getPreferences(). */
