@@ -207,6 +207,7 @@ public class ModelsFragment extends PermissionBindingFragment<RecyclerListBindin
             case "loadModels":
                 adapter.setNewData((List<ModelTable>) msg.getBody());
                 break;
+            case "updateModelEdit":
             case "updateModelsList":
                 ToastUtils.show(((boolean) msg.getBody()) ? R.string.ec : R.string.ca);
                 // The reload uses the current type, so after a delete or an edit the list shows

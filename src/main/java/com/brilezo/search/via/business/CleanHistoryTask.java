@@ -1,13 +1,16 @@
 package com.brilezo.search.via.business;
 
+import com.brilezo.search.common.entity.table.HistoryTable;
+
 import io.reactivex.ObservableEmitter;
 import app.request.BaseRequest;
 import app.request.model.ResultMessage;
+import lib.frame.core.PrefManager;
 
 import java.io.IOException;
 
 /**
- * Carries no data; posts only "cleanHistory" and deletes nothing itself.
+ * Deletes every stored history row, then posts "cleanHistory" with no data.
  */
 class CleanHistoryTask implements BaseRequest.Parser {
 
@@ -19,6 +22,7 @@ class CleanHistoryTask implements BaseRequest.Parser {
 
     @Override
     public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
+        PrefManager.getDao(HistoryTable.class).deleteAll();
         return new ResultMessage("cleanHistory", null);
     }
 }
