@@ -131,7 +131,7 @@ public class ModelTypeFragment extends PermissionBindingFragment<ModelListBindin
         // The type is posted before the model list is opened, so a sticky subscriber there can
         // read it as soon as it registers.
         ModelTypeTable table = (ModelTypeTable) adapter.getData().get(position);
-        EventBus.getDefault().post(table);
+        EventBus.getDefault().postSticky(table);
         ModelServiceLocator.getModelListRequest().refreshModels();
     }
 

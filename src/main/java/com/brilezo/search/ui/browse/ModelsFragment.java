@@ -98,7 +98,7 @@ public class ModelsFragment extends PermissionBindingFragment<RecyclerListBindin
         if (view.getId() == R.id.bx) {
             ModelTable modelTable = new ModelTable();
             modelTable.setModelId(selectedModelType.getId());
-            EventBus.getDefault().post(modelTable);
+            EventBus.getDefault().postSticky(modelTable);
             ModelServiceLocator.getModelRequest().clearModels();
         }
     }
@@ -113,7 +113,7 @@ public class ModelsFragment extends PermissionBindingFragment<RecyclerListBindin
                         3000).setAction(getString(R.string.bo), new ModelClickListener(this, modelTable)).show();
                 break;
             case R.id.cq:
-                EventBus.getDefault().post(modelTable);
+                EventBus.getDefault().postSticky(modelTable);
                 ModelServiceLocator.getModelRequest().clearModels();
                 break;
         }
@@ -122,7 +122,7 @@ public class ModelsFragment extends PermissionBindingFragment<RecyclerListBindin
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ModelTable table = (ModelTable) adapter.getData().get(position);
-        EventBus.getDefault().post(table);
+        EventBus.getDefault().postSticky(table);
         ModelServiceLocator.getModelRequest().clearModels();
     }
 
