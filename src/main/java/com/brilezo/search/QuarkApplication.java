@@ -17,7 +17,12 @@ public class QuarkApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         // Until this placeholder is replaced with a real app id, Bugly has no app to report to.
-        Bugly.init(getApplicationContext(), "YOUR_BUGLY_APP_ID", true);
+        try {
+            Bugly.init(getApplicationContext(), "YOUR_BUGLY_APP_ID", true);
+        } catch (VerifyError e) {
+            // Bugly's classes carry no stack maps: they load on Android, not on a desktop JVM such
+            // as the Robolectric host, which then runs without crash reporting.
+        }
         b.g.a.a_2.a(this);
         initLibraries();
     }
