@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The history screen as the main screen opens it: the list newest first, a tap that sends the page
@@ -43,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryScreenTest {
+    private ActivityController<HistoryActivity> controller;
     private final List<ResultMessage> received = new ArrayList<>();
     private final ResultListener listener = received::add;
     // Registered by the main screen, which stays below the history screen.
@@ -66,13 +68,17 @@ public class HistoryScreenTest {
 
     @After
     public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         EventBusHelper.unregister(listener);
         EventBusHelper.unregister(mainBusiness);
         RxJavaPlugins.reset();
     }
 
     private HistoryActivity start() {
-        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HistoryActivity.class).setup();
+        HistoryActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

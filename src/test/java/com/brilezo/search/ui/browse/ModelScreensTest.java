@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModelScreensTest {
+    private ActivityController<ModelActivity> controller;
     private ModelDao models;
 
     @Before
@@ -55,6 +57,9 @@ public class ModelScreensTest {
 
     @After
     public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         RxJavaPlugins.reset();
     }
 
@@ -70,7 +75,8 @@ public class ModelScreensTest {
 
     @Test
     public void editedSiteIsSavedAndListed() {
-        ModelActivity activity = Robolectric.buildActivity(ModelActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ModelActivity.class).setup();
+        ModelActivity activity = controller.get();
         idle();
         ModelTypeFragment types = activity.findFragment(ModelTypeFragment.class);
         shown(types.binding.recyclerView).getChildAt(0).performClick();
