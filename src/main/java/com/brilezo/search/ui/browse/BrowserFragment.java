@@ -23,9 +23,8 @@ import com.brilezo.search.core.util.CommonUtils;
 import com.brilezo.search.di.component.fragment.DaggerUiComponent;
 import com.brilezo.search.dialog.DownloadDialog;
 import com.brilezo.search.dialog.ShareDialog;
-import com.brilezo.search.via.business.HistoryBusiness;
+import com.brilezo.search.via.business.locator.HistoryServiceLocator;
 import com.brilezo.search.via.business.locator.RequestLocator;
-import com.brilezo.search.via.business.request.HistoryRequest;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -57,10 +56,6 @@ public class BrowserFragment extends PermissionBindingFragment<SwipeBackLayoutBi
      * Set when the site's page is requested, so its script runs once that page has loaded.
      */
     private boolean scriptPending;
-    /**
-     * History is written straight to the table: the history screen's request lives only with it.
-     */
-    private HistoryRequest historyRequest = new HistoryBusiness();
 
     public static BrowserFragment initializeOnce() {
         return new BrowserFragment();
@@ -229,7 +224,7 @@ public class BrowserFragment extends PermissionBindingFragment<SwipeBackLayoutBi
 
     @Override
     public void onHistoryRecorded(String title, String url) {
-        historyRequest.addHistory(new HistoryTable(null, title, url), getTaskKey());
+        HistoryServiceLocator.getHistoryRequest().addHistory(new HistoryTable(null, title, url), getTaskKey());
     }
 
     @Override

@@ -29,6 +29,7 @@ import com.brilezo.search.dialog.SearchDialog;
 import com.brilezo.search.ui.browse.TabsFragment;
 import com.brilezo.search.via.business.BrowserBusiness;
 import com.brilezo.search.via.business.BrowserPresenter;
+import com.brilezo.search.via.business.HistoryBusiness;
 import com.brilezo.search.via.business.MainBusiness;
 import com.brilezo.search.via.business.PagerTitleBusiness;
 import com.brilezo.search.via.business.SearchBusiness;
@@ -70,6 +71,9 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
 
     @Inject
     PagerTitleBusiness modelBusiness;
+
+    // Registered with the others, so the tabs record the pages they load while this screen browses.
+    HistoryBusiness historyBusiness = new HistoryBusiness();
 
     @Inject
     GuidePagerAdapter pagerAdapter;
@@ -185,6 +189,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
         EventBusHelper.register(searchBusiness);
         EventBusHelper.register(pagerBusiness);
         EventBusHelper.register(navigationBusiness);
+        EventBusHelper.register(historyBusiness);
     }
 
     @Override
@@ -228,6 +233,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
             EventBusHelper.unregister(pagerBusiness);
             pagerBusiness = null;
         }
+        EventBusHelper.unregister(historyBusiness);
         EventBusHelper.unregister(this);
     }
 
