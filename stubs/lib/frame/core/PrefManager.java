@@ -123,7 +123,8 @@ public final class PrefManager {
         }
 
         public void putBoolean(String key, boolean value) {
-            sp.edit().putBoolean(key, value).apply();
+            // Written at once: the exit dialog ends the process right after storing its choice.
+            sp.edit().putBoolean(key, value).commit();
         }
 
         public void putString(String key, String value) {
