@@ -47,8 +47,8 @@ public class ModelsFragment extends PermissionBindingFragment<RecyclerListBindin
     @Inject
     ModelsRecyclerViewAdapter adapter;
     /**
-     * Set only by the sticky event; initView and the fab click dereference it, so the event must
-     * arrive before them.
+     * Set only by the sticky event; the fab click dereferences it, so the event must arrive
+     * before it.
      */
     private ModelTypeTable selectedModelType;
 
@@ -153,13 +153,12 @@ public class ModelsFragment extends PermissionBindingFragment<RecyclerListBindin
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onModelType(ModelTypeTable modelType) {
         selectedModelType = modelType;
+        binding.titleView.setTitle(selectedModelType.getName());
         ModelServiceLocator.getModelListRequest().loadModelsOfType(selectedModelType);
     }
 
     @Override
     protected void initView() {
-        // Throws if no model type event arrived before the view was built.
-        binding.titleView.setTitle(selectedModelType.getName());
         ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(adapter);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
         itemTouchHelper.attachToRecyclerView(binding.recyclerView);

@@ -43,7 +43,7 @@ public class ModelTypePresenter extends BaseRequest<ModelServiceLocator> impleme
 
     @Override
     public void removeType(ModelTypeTable modelTypeTable) {
-        // Updates the row in place rather than deleting it.
+        // Deletes the type and its models.
         executeLocal(new UpdateModelTypeTask(this, modelTypeTable));
     }
 

@@ -38,7 +38,7 @@ public class ModelsPresenter extends BaseRequest<ModelServiceLocator> implements
 
     @Override
     public void addModel(ModelTable modelTable) {
-        // Runs an update, not an insert.
+        // Deletes the model (the list's delete action calls it).
         executeLocal(new UpdateModelTask(this, modelTable));
     }
 

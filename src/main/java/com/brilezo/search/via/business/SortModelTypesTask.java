@@ -12,14 +12,14 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Rewrites sort values from start to the end of the list and saves the whole list in one call.
+ * Rewrites every sort value to match its list position and saves the whole list in one call.
  */
 class SortModelTypesTask implements BaseRequest.Parser {
 
     final ModelTypePresenter presenter;
     /**
-     * Items before start keep their sort values; each later item gets its index, so with start 2
-     * the item at index 4 gets sort 4.
+     * Where the drag ended. The rows before it are renumbered too: imported types start at sort 1,
+     * and a row dragged down leaves the ones it passed one place higher.
      */
     final int start;
     final List list;
@@ -32,8 +32,7 @@ class SortModelTypesTask implements BaseRequest.Parser {
 
     @Override
     public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
-        // Renumber the sort order from the start position onward.
-        for (int i = start; i < list.size(); i++) {
+        for (int i = 0; i < list.size(); i++) {
             ((ModelTypeTable) list.get(i)).setSort(i);
         }
         // Every element must be a ModelTypeTable; anything else fails the cast in the loop above.

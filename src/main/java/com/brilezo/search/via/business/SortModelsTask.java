@@ -12,15 +12,16 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Rewrites sort values from start onward to match list positions, then saves the whole list.
+ * Rewrites every sort value to match its list position, then saves the whole list.
  */
 class SortModelsTask implements BaseRequest.Parser {
 
     final ModelsPresenter presenter;
-    final int start;
     /**
-     * Items before start keep their sort; the item at index i gets sort i, so index 3 gets 3.
+     * Where the drag ended. The rows before it are renumbered too: a new site starts at sort 0,
+     * and a row dragged down leaves the ones it passed one place higher.
      */
+    final int start;
     final List list;
 
     SortModelsTask(ModelsPresenter presenter, int start, List list) {
@@ -31,8 +32,7 @@ class SortModelsTask implements BaseRequest.Parser {
 
     @Override
     public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
-        // Renumber the sort order from the start position onward.
-        for (int i = start; i < list.size(); i++) {
+        for (int i = 0; i < list.size(); i++) {
             ((ModelTable) list.get(i)).setSort(i);
         }
         ModelDao dao = (ModelDao) PrefManager.getDao(ModelTable.class);

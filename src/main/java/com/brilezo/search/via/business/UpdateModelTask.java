@@ -11,7 +11,7 @@ import lib.frame.core.PrefManager;
 import java.io.IOException;
 
 /**
- * Writes a changed model back and posts the DAO's result under "updateModelsList".
+ * Deletes a model and posts the result under "updateModelsList".
  */
 class UpdateModelTask implements BaseRequest.Parser {
 
@@ -26,8 +26,7 @@ class UpdateModelTask implements BaseRequest.Parser {
     @Override
     public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
         ModelDao dao = (ModelDao) PrefManager.getDao(ModelTable.class);
-        // Called from addModel too, so a model missing from the table may simply report false.
-        boolean result = dao.update(table);
-        return new ResultMessage("updateModelsList", result);
+        dao.getDao().delete(table);
+        return new ResultMessage("updateModelsList", true);
     }
 }

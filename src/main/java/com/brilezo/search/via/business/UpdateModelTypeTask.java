@@ -1,6 +1,7 @@
 package com.brilezo.search.via.business;
 
 import com.brilezo.search.core.db.dao.ModelTypeDao;
+import com.brilezo.search.common.entity.table.ModelTable;
 import com.brilezo.search.common.entity.table.ModelTypeTable;
 
 import io.reactivex.ObservableEmitter;
@@ -11,8 +12,7 @@ import lib.frame.core.PrefManager;
 import java.io.IOException;
 
 /**
- * Writes the changed model type back and posts the DAO's boolean result under
- * "updateModelTypeList".
+ * Deletes a model type with its models and posts the result under "updateModelTypeList".
  */
 class UpdateModelTypeTask implements BaseRequest.Parser {
 
@@ -27,9 +27,9 @@ class UpdateModelTypeTask implements BaseRequest.Parser {
     @Override
     public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
         ModelTypeDao dao = (ModelTypeDao) PrefManager.getDao(ModelTypeTable.class);
-        // Result is whatever the DAO returns; a false leaves the list shown as before until
-        // reloaded.
-        boolean result = dao.update(table);
-        return new ResultMessage("updateModelTypeList", result);
+        table.resetModelListTables();
+        PrefManager.getDao(ModelTable.class).getDao().deleteInTx(table.getModelListTables());
+        dao.getDao().delete(table);
+        return new ResultMessage("updateModelTypeList", true);
     }
 }

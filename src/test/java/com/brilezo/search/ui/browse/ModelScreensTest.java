@@ -1,23 +1,36 @@
 package com.brilezo.search.ui.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
+import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.brilezo.search.AppLauncher;
+import com.brilezo.search.R;
 import com.brilezo.search.common.entity.table.ModelTable;
 import com.brilezo.search.common.entity.table.ModelTypeTable;
-import com.brilezo.search.core.db.DaoRegistry;
-import com.brilezo.search.core.db.dao.ModelDao;
-import com.brilezo.search.core.db.dao.ModelTypeDao;
 import com.brilezo.search.via.ui.activity.ModelActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import lib.frame.core.PrefManager;
 
@@ -29,80 +42,192 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /**
- * Site management as the menu opens it: a category's sites, then the editor of one site, whose
- * save writes the site and brings back the refreshed list.
+ * Managing categories and sites as the app opens it: main menu, "Manage sites", then the category
+ * list, a category's sites and the site editor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModelScreensTest {
-    private ActivityController<ModelActivity> controller;
-    private ModelDao models;
+    private ActivityController<? extends Activity> main;
+    private ActivityController<ModelActivity> manage;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        main = AppLauncher.start();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        b.f.a.a_2.a(RuntimeEnvironment.getApplication());
-        b.f.a.a_2.a(new DaoRegistry());
-        b.f.a.a_2.h();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ((ModelTypeDao) PrefManager.getDao(ModelTypeTable.class))
-                .insert(new ModelTypeTable(1L, 0, "News", "", "#000000", "#ffffff"));
-        models = (ModelDao) PrefManager.getDao(ModelTable.class);
-        models.insert(new ModelTable(0, 7L, 1L, false, false, false, false,
-                "https://news.example/?q=%s", "News site", "", "", "", ""));
     }
 
     @After
     public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
+        if (manage != null) {
+            manage.pause().stop().destroy();
         }
+        main.pause().stop().destroy();
         RxJavaPlugins.reset();
-    }
-
-    private static RecyclerView shown(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        return list;
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static View find(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.get(0);
+    }
+
+    private static EditText input(View root) {
+        if (root instanceof EditText) {
+            return (EditText) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            EditText found = input(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void click(View root, String text) {
+        find(root, text).performClick();
+        idle();
+    }
+
+    private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        return shown(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && !fragment.isHidden()) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    /** Main menu, then "Manage sites"; the main screen stays below. */
+    private ModelActivity openManageSites() {
+        click(main.get().getWindow().getDecorView(), "Menu");
+        click(shown((FragmentActivity) main.get(), DialogFragment.class).getView(), "Manage sites");
+        main.pause().stop();
+        manage = Robolectric.buildActivity(ModelActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        idle();
+        return manage.get();
+    }
+
+    private void closeManageSites() {
+        assertTrue(manage.get().isFinishing());
+        manage.pause().stop().destroy();
+        manage = null;
+        main.restart().start().resume();
+        idle();
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        return list;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (Object item : ((BaseQuickAdapter) list.getAdapter()).getData()) {
+            names.add(item instanceof ModelTable ? ((ModelTable) item).getName() : ((ModelTypeTable) item).getName());
+        }
+        return names;
+    }
+
+    /** Long press on the row's handle, move the finger to the target row, lift it. */
+    private static void drag(RecyclerView list, int from, int to) {
+        View handle = row(list, from).findViewById(R.id.ct);
+        float x = row(list, from).getLeft() + handle.getLeft() + 1;
+        float y = row(list, from).getTop() + handle.getTop() + 1;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        handle.performLongClick();
+        int height = row(list, from).getHeight();
+        float step = (row(list, to).getTop() - row(list, from).getTop() + (to > from ? height : -height) / 4) / 10f;
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + i * step, 0));
+            laidOut(list);
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y + 10 * step, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        idle();
+    }
+
+    private static <T> List<T> rows(Class<T> table) {
+        return PrefManager.getTableManager(table).queryAll();
+    }
+
     @Test
-    public void editedSiteIsSavedAndListed() {
-        controller = Robolectric.buildActivity(ModelActivity.class).setup();
-        ModelActivity activity = controller.get();
-        idle();
-        ModelTypeFragment types = activity.findFragment(ModelTypeFragment.class);
-        shown(types.binding.recyclerView).getChildAt(0).performClick();
-        idle();
+    public void categoriesAreAddedRenamedDeletedAndTheScreenCloses() {
+        ModelActivity activity = openManageSites();
+        ModelTypeFragment types = shown(activity, ModelTypeFragment.class);
+        RecyclerView list = types.binding.recyclerView;
+        assertEquals(Arrays.asList("Web", "Video", "Shopping", "Code"), names(list));
 
-        ModelsFragment sites = activity.findFragment(ModelsFragment.class);
-        assertEquals("News", sites.binding.titleView.getCenterTextView().getText().toString());
-        shown(sites.binding.recyclerView).getChildAt(0).performClick();
+        types.binding.fab.performClick();
         idle();
+        View dialog = shown(types.getChildFragmentManager(), DialogFragment.class).getView();
+        // The name is required: saving is off until one is typed.
+        assertFalse(find(dialog, "Save").isEnabled());
+        input(dialog).setText("News");
+        click(dialog, "Save");
+        assertTrue(names(list).contains("News"));
 
-        ModelEditFragment editor = activity.findFragment(ModelEditFragment.class);
-        assertTrue(editor == activity.getCurrentFragment());
-        assertEquals("News site", editor.binding.nameEditText.getText().toString());
-        assertEquals("https://news.example/?q=%s", editor.binding.urlEditText.getText().toString());
-        editor.binding.nameEditText.setText("Daily news");
-        editor.binding.enabledCheckBox.setChecked(true);
-        editor.binding.titleView.getRightImageButton().performClick();
+        row(list, names(list).indexOf("News")).findViewById(R.id.cq).performClick();
         idle();
+        dialog = shown(types.getChildFragmentManager(), DialogFragment.class).getView();
+        assertEquals("News", input(dialog).getText().toString());
+        input(dialog).setText("Daily");
+        click(dialog, "Save");
+        assertTrue(names(list).contains("Daily"));
+        assertFalse(names(list).contains("News"));
 
-        ModelTable saved = models.getDao().load(7L);
-        assertEquals("Daily news", saved.getName());
-        assertTrue(saved.getScriptEnabled());
-        assertTrue(sites == activity.getCurrentFragment());
-        // The list reports the save and reloads the category's sites from the table.
-        assertEquals("Done", ShadowToast.getTextOfLatestToast());
-        assertEquals("Daily news", ((ModelTable) ((BaseQuickAdapter) sites.binding.recyclerView.getAdapter())
-                .getData().get(0)).getName());
+        // Delete asks first; the category and its sites leave the list and the tables.
+        row(list, names(list).indexOf("Web")).findViewById(R.id.cp).performClick();
+        idle();
+        assertTrue(names(list).contains("Web"));
+        activity.findViewById(R.id.snackbar_action).performClick();
+        idle();
+        assertFalse(names(list).contains("Web"));
+        List<String> stored = new ArrayList<>();
+        for (ModelTypeTable type : rows(ModelTypeTable.class)) {
+            stored.add(type.getName());
+        }
+        assertEquals(Arrays.asList("Video", "Shopping", "Code", "Daily"), stored);
+        for (ModelTable site : rows(ModelTable.class)) {
+            assertTrue(site.getModelId() != 1L);
+        }
+        assertEquals(6, rows(ModelTable.class).size());
+
+        types.binding.titleView.getLeftImageButton().performClick();
+        idle();
+        closeManageSites();
+    }
+
+    @Test
+    public void draggedOrderStaysAfterReopening() {
+        RecyclerView list = shown(openManageSites(), ModelTypeFragment.class).binding.recyclerView;
+        drag(list, 0, 2);
+        assertEquals(Arrays.asList("Video", "Shopping", "Web", "Code"), names(list));
+        drag(list, 3, 0);
+        assertEquals(Arrays.asList("Code", "Video", "Shopping", "Web"), names(list));
+        manage.get().onBackPressed();
+        idle();
+        closeManageSites();
+
+        list = shown(openManageSites(), ModelTypeFragment.class).binding.recyclerView;
+        assertEquals(Arrays.asList("Code", "Video", "Shopping", "Web"), names(list));
     }
 }
