@@ -13,6 +13,7 @@ import android.widget.PopupWindow;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import lib.frame.core.PrefManager;
 import com.brilezo.search.R;
+import com.brilezo.search.common.db.dao.ModelTypeTableDao;
 import com.brilezo.search.core.db.dao.ModelTypeDao;
 import com.brilezo.search.core.ui.widget.decoration.SpacingItemDecoration;
 import com.brilezo.search.binding.RecyclerBinding;
@@ -97,7 +98,8 @@ public class ModelTypePopupWindow extends PopupWindow implements BaseQuickAdapte
         // The type list is read once when the popup is built; later database changes do not show
         // up here.
         List<ModelTypeTable> data =
-                ((ModelTypeDao) PrefManager.getTableManager(ModelTypeTable.class)).queryAll();
+                ((ModelTypeDao) PrefManager.getTableManager(ModelTypeTable.class)).getQueryBuilder()
+                        .orderAsc(ModelTypeTableDao.Properties.Sort).list();
         adapter = new ModelWindowRecyclerViewAdapter(data);
         GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
         binding.recyclerView.setLayoutManager(layoutManager);

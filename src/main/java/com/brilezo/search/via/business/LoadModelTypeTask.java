@@ -11,8 +11,8 @@ import com.brilezo.search.common.entity.table.ModelTypeTable;
 import java.io.IOException;
 
 /**
- * Returns the requested model type if it still exists in the table, otherwise the first row, or
- * null when the table is empty.
+ * Returns the requested model type if it still exists in the table, otherwise the first one in
+ * the list's order, or null when the table is empty.
  */
 class LoadModelTypeTask implements BaseRequest.Parser {
 
@@ -50,6 +50,7 @@ class LoadModelTypeTask implements BaseRequest.Parser {
         if (((ModelTypeDao) PrefManager.getTableManager(ModelTypeTable.class)).getCount() != 0) {
             result = (ModelTypeTable) ((ModelTypeDao) PrefManager.getTableManager(ModelTypeTable.class))
                     .getQueryBuilder()
+                    .orderAsc(ModelTypeTableDao.Properties.Sort)
                     .limit(1)
                     .build()
                     .list()

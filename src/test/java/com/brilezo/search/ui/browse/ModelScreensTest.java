@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -16,7 +17,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brilezo.search.AppLauncher;
 import com.brilezo.search.R;
@@ -77,17 +80,18 @@ public class ModelScreensTest {
         return found.get(0);
     }
 
-    private static EditText input(View root) {
-        if (root instanceof EditText) {
-            return (EditText) root;
+    private static <T extends View> List<T> views(View root, Class<T> type, List<T> found) {
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            EditText found = input(((ViewGroup) root).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
+            views(((ViewGroup) root).getChildAt(i), type, found);
         }
-        return null;
+        return found;
+    }
+
+    private static EditText input(View root) {
+        return views(root, EditText.class, new ArrayList<>()).get(0);
     }
 
     private static void click(View root, String text) {
@@ -229,5 +233,130 @@ public class ModelScreensTest {
 
         list = shown(openManageSites(), ModelTypeFragment.class).binding.recyclerView;
         assertEquals(Arrays.asList("Code", "Video", "Shopping", "Web"), names(list));
+    }
+
+    /** Taps the category row and returns the sites page it opens. */
+    private ModelsFragment openCategory(String name) {
+        RecyclerView list = shown(manage.get(), ModelTypeFragment.class).binding.recyclerView;
+        row(list, names(list).indexOf(name)).performClick();
+        idle();
+        ModelsFragment sites = shown(manage.get(), ModelsFragment.class);
+        assertTrue(sites == manage.get().getCurrentFragment());
+        assertEquals(name, sites.binding.titleView.getCenterTextView().getText().toString());
+        return sites;
+    }
+
+    private void delete(RecyclerView list, String name) {
+        row(list, names(list).indexOf(name)).findViewById(R.id.cp).performClick();
+        idle();
+        manage.get().findViewById(R.id.snackbar_action).performClick();
+        idle();
+    }
+
+    /** The category's sites as the tables give them, in their order. */
+    private static List<String> siteNames(long category) {
+        ModelTypeTable type = (ModelTypeTable) PrefManager.getDao(ModelTypeTable.class).getDao().load(category);
+        type.resetModelListTables();
+        List<String> names = new ArrayList<>();
+        for (ModelTable site : type.getModelListTables()) {
+            names.add(site.getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void sitesOfACategoryAreDeletedAndReorderedAndBackReturnsToTheCategories() {
+        openManageSites();
+        RecyclerView list = openCategory("Web").binding.recyclerView;
+        assertEquals(Arrays.asList("Bing", "DuckDuckGo", "Wikipedia"), names(list));
+        drag(list, 0, 2);
+        assertEquals(Arrays.asList("DuckDuckGo", "Wikipedia", "Bing"), names(list));
+        delete(list, "Wikipedia");
+        assertEquals(Arrays.asList("DuckDuckGo", "Bing"), names(list));
+        assertEquals(Arrays.asList("DuckDuckGo", "Bing"), siteNames(1L));
+
+        shown(manage.get(), ModelsFragment.class).binding.titleView.getLeftImageButton().performClick();
+        idle();
+        assertTrue(manage.get().getCurrentFragment() instanceof ModelTypeFragment);
+        assertEquals(Arrays.asList("YouTube", "Vimeo"), names(openCategory("Video").binding.recyclerView));
+    }
+
+    @Test
+    public void editedAndNewSitesAreSavedAndListed() {
+        openManageSites();
+        ModelsFragment sites = openCategory("Web");
+        row(sites.binding.recyclerView, 0).performClick();
+        idle();
+        ModelEditFragment editor = shown(manage.get(), ModelEditFragment.class);
+        assertTrue(editor == manage.get().getCurrentFragment());
+        assertEquals("Bing", editor.binding.nameEditText.getText().toString());
+        assertEquals("https://www.bing.com/search?q=%s", editor.binding.urlEditText.getText().toString());
+        assertEquals("", editor.binding.iconEditText.getText().toString());
+        assertEquals("", editor.binding.scriptEditText.getText().toString());
+        assertFalse(editor.binding.enabledCheckBox.isChecked());
+        editor.binding.nameEditText.setText("Bing web");
+        editor.binding.iconEditText.setText("https://www.bing.com/favicon.ico");
+        editor.binding.scriptEditText.setText("document.title");
+        editor.binding.enabledCheckBox.setChecked(true);
+        editor.binding.titleView.getRightImageButton().performClick();
+        idle();
+
+        assertTrue(sites == manage.get().getCurrentFragment());
+        assertEquals("Bing web", names(sites.binding.recyclerView).get(0));
+        ModelTable saved = rows(ModelTable.class).get(0);
+        assertEquals("Bing web", saved.getName());
+        assertEquals("https://www.bing.com/favicon.ico", saved.getIconUrl());
+        assertEquals("document.title", saved.getScript());
+        assertTrue(saved.getScriptEnabled());
+
+        sites.binding.fab.performClick();
+        idle();
+        assertTrue(editor == manage.get().getCurrentFragment());
+        assertEquals("", editor.binding.nameEditText.getText().toString());
+        editor.binding.nameEditText.setText("Ecosia");
+        editor.binding.urlEditText.setText("https://www.ecosia.org/search?q=%s");
+        editor.binding.titleView.getRightImageButton().performClick();
+        idle();
+        assertTrue(names(sites.binding.recyclerView).contains("Ecosia"));
+        assertTrue(siteNames(1L).contains("Ecosia"));
+    }
+
+    @Test
+    public void searchingACategoryUsesItsChangedSitesAndOrder() {
+        openManageSites();
+        drag(shown(manage.get(), ModelTypeFragment.class).binding.recyclerView, 3, 0);
+        RecyclerView list = openCategory("Web").binding.recyclerView;
+        drag(list, 2, 0);
+        delete(list, "DuckDuckGo");
+        manage.get().onBackPressed();
+        idle();
+        manage.get().onBackPressed();
+        idle();
+        closeManageSites();
+
+        click(main.get().getWindow().getDecorView(), "Search");
+        DialogFragment search = shown((FragmentActivity) main.get(), DialogFragment.class);
+        ((View) search.getView().findViewById(R.id.search_keyword).getParent()).performClick();
+        idle();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // The categories come in the order the user gave them, the first one chosen at the start.
+        RecyclerView categories = views(popup, RecyclerView.class, new ArrayList<>()).get(0);
+        assertEquals(Arrays.asList("Code", "Web", "Video", "Shopping"), names(categories));
+        assertEquals("Code", ((TextView) search.getView().findViewById(R.id.search_keyword)).getText().toString());
+        row(categories, 1).performClick();
+        idle();
+        input(search.getView()).setText("cats");
+        search.getView().findViewById(R.id.gt).performClick();
+        idle();
+
+        View decor = main.get().getWindow().getDecorView();
+        TabLayout tabs = views(decor, TabLayout.class, new ArrayList<>()).get(0);
+        List<String> tabNames = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            tabNames.add(tabs.getTabAt(i).getText().toString());
+        }
+        assertEquals(Arrays.asList("Wikipedia", "Bing"), tabNames);
+        assertEquals("https://en.m.wikipedia.org/w/index.php?search=cats",
+                shadowOf(views(decor, WebView.class, new ArrayList<>()).get(0)).getLastLoadedUrl());
     }
 }
