@@ -29,6 +29,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.security.Permission;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -43,10 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Browsing history and leaving the app, from the launcher: the tabs record the pages they load,
@@ -54,31 +51,32 @@ import org.robolectric.shadows.ShadowActivity;
  * clears the list, and the exit control asks before leaving unless told not to.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HistoryScreenTest.LeavingShadow.class)
 public class HistoryScreenTest {
     private ActivityController<? extends Activity> main;
     private ActivityController<HistoryActivity> history;
     private HistoryDao dao;
 
     /**
-     * The host where the app leaves (moveTaskToBack, just before System.exit): it counts the call
-     * and stops the handler there, so the test's JVM is not ended.
+     * Where the app leaves (System.exit): counts the call and stops the handler there, so the
+     * test's JVM is not ended.
      */
-    @Implements(Activity.class)
-    public static class LeavingShadow extends ShadowActivity {
-        static int leaves;
+    private static final class Leaving extends SecurityManager {
+        int leaves;
 
-        @Implementation
-        protected boolean moveTaskToBack(boolean nonRoot) {
+        @Override
+        public void checkPermission(Permission permission) {
+        }
+
+        @Override
+        public void checkExit(int status) {
             leaves++;
-            throw new IllegalStateException("the app leaves");
+            throw new SecurityException("the app leaves");
         }
     }
 
     @Before
     public void setUp() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        LeavingShadow.leaves = 0;
         main = AppLauncher.start();
         dao = (HistoryDao) PrefManager.getDao(HistoryTable.class);
     }
@@ -212,24 +210,30 @@ public class HistoryScreenTest {
         dao.insert(new HistoryTable(null, "First", "https://first.example/"));
         List<Throwable> stopped = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(stopped::add);
-        click(mainScreen(), "Exit");
-        View asked = dialog("Finished").getDialog().getWindow().getDecorView();
-        click(asked, "Clear browsing history");
-        click(asked, "Don't ask again");
-        assertEquals(0, LeavingShadow.leaves);
+        Leaving leaving = new Leaving();
+        System.setSecurityManager(leaving);
         try {
-            click(asked, "Exit");
-        } catch (IllegalStateException leaving) {
-            // The dialog's exit stops where the app leaves.
-        }
-        assertEquals(1, LeavingShadow.leaves);
-        assertEquals(0L, dao.getCount());
+            click(mainScreen(), "Exit");
+            View asked = dialog("Finished").getDialog().getWindow().getDecorView();
+            click(asked, "Clear browsing history");
+            click(asked, "Don't ask again");
+            assertEquals(0, leaving.leaves);
+            try {
+                click(asked, "Exit");
+            } catch (SecurityException left) {
+                // The dialog's exit stops where the app leaves.
+            }
+            assertEquals(1, leaving.leaves);
+            assertEquals(0L, dao.getCount());
 
-        dialog("Finished").dismiss();
-        idle();
-        click(mainScreen(), "Exit");
-        assertEquals(2, LeavingShadow.leaves);
-        assertEquals("the app leaves", stopped.get(0).getMessage());
+            dialog("Finished").dismiss();
+            idle();
+            click(mainScreen(), "Exit");
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertEquals(2, leaving.leaves);
+        assertEquals("the app leaves", stopped.get(0).getCause().getMessage());
         assertNull(dialog("Finished"));
     }
 }
