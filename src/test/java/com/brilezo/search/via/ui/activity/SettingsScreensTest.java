@@ -1,6 +1,8 @@
 package com.brilezo.search.via.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
 import android.widget.TextView;
 
 import com.brilezo.search.AppLauncher;
@@ -25,6 +28,7 @@ import com.brilezo.search.feedback.page.StorageWritePage;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -35,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -126,5 +131,24 @@ public class SettingsScreensTest {
         Intent about = shadowOf(settings).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), about.getComponent().getClassName());
         assertEquals("file:///android_asset/about.html", about.getStringExtra("webPagerUrl"));
+    }
+
+    @Test
+    public void clearRowsAskFirstThenClearAndReportDone() throws Exception {
+        SettingsActivity settings = openSettings();
+        File cached = new File(settings.getCacheDir(), "page.tmp");
+        assertTrue(cached.createNewFile());
+        CookieManager.getInstance().setCookie("https://site.example/", "id=1");
+        for (String row : new String[]{"Clear the cache", "Clear the cookies", "Clear the site storage"}) {
+            ShadowToast.reset();
+            tap(settings, row);
+            View question = find(settings.getWindow().getDecorView(), row + " now?");
+            assertNull(ShadowToast.getLatestToast());
+            ((View) question.getParent()).findViewById(R.id.snackbar_action).performClick();
+            idle();
+            assertEquals("Done", ShadowToast.getTextOfLatestToast());
+        }
+        assertFalse(cached.exists());
+        assertNull(CookieManager.getInstance().getCookie("https://site.example/"));
     }
 }
