@@ -1,4 +1,4 @@
-package com.brilezo.search.via.ui.activity;
+package com.brilezo.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
@@ -15,20 +16,27 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
-import com.brilezo.search.AppLauncher;
-import com.brilezo.search.R;
 import com.brilezo.search.common.view.layout.TitleView;
 import com.brilezo.search.feedback.page.FeedbackDialog;
 import com.brilezo.search.feedback.page.StorageReadPage;
 import com.brilezo.search.feedback.page.StorageReadWritePage;
 import com.brilezo.search.feedback.page.StorageWritePage;
+import com.brilezo.search.via.ui.activity.MainActivity;
+import com.brilezo.search.via.ui.activity.SettingsActivity;
+import com.brilezo.search.via.ui.activity.WebActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+
+import lib.frame.core.PrefManager;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -39,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,11 +86,12 @@ public class SettingsScreensTest {
         return null;
     }
 
+    private MainActivity main;
+
     private SettingsActivity openSettings() throws Exception {
-        ActivityController<? extends Activity> main = AppLauncher.start();
-        started.add(main);
+        started.add(AppLauncher.start());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        MainActivity activity = (MainActivity) main.get();
+        MainActivity activity = main = (MainActivity) started.get(0).get();
         find(activity.getWindow().getDecorView(), "Menu").performClick();
         idle();
         DialogFragment menu = null;
@@ -150,5 +160,55 @@ public class SettingsScreensTest {
         }
         assertFalse(cached.exists());
         assertNull(CookieManager.getInstance().getCookie("https://site.example/"));
+    }
+
+    /** Opens a list row's dialog and taps one of its items. */
+    private static void pick(SettingsActivity settings, String row, String item) {
+        tap(settings, row);
+        RecyclerView items = ShadowDialog.getLatestDialog().findViewById(R.id.eh);
+        items.measure(0, 0);
+        items.layout(0, 0, 480, 800);
+        tap(items, item);
+    }
+
+    /** Picks a list row's custom item and types the custom value. */
+    private static void typeCustom(SettingsActivity settings, String row, String text) {
+        pick(settings, row, "Custom");
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.bb)).setText(text);
+        input.findViewById(R.id.gs).performClick();
+        idle();
+    }
+
+    private WebView tab() {
+        return AppLauncher.findWebViews(main.getWindow().getDecorView(), new ArrayList<>()).get(0);
+    }
+
+    @Test
+    public void webPageRowsStoreTheirValuesAndReachTheOpenTab() throws Exception {
+        SettingsActivity settings = openSettings();
+        WebSettings web = tab().getSettings();
+        assertTrue(web.getJavaScriptEnabled());
+        tap(settings, "Web pages");
+
+        tap(settings, "JavaScript");
+        tap(settings, "Web database and cache");
+        tap(settings, "Page zoom");
+        pick(settings, "Text size", "125");
+        typeCustom(settings, "User agent", "TestAgent/1.0");
+
+        PrefManager.Preferences prefs = PrefManager.getInstance().getPreferences();
+        assertFalse(prefs.getBoolean("JavaScript", true));
+        assertFalse(web.getJavaScriptEnabled());
+        assertTrue(prefs.getBoolean("Web database and cache", false));
+        assertTrue(web.getDatabaseEnabled());
+        assertFalse(web.supportZoom());
+        assertEquals("125", prefs.getString("Text size", null));
+        assertEquals(125, web.getTextZoom());
+        assertEquals("TestAgent/1.0", prefs.getString("Custom user agent", null));
+        assertEquals("TestAgent/1.0", web.getUserAgentString());
+        View page = settings.getSupportFragmentManager().findFragmentByTag("Web pages").getView();
+        assertFalse(((Switch) ((View) find(page, "JavaScript").getParent()).findViewById(R.id.fz)).isChecked());
+        assertTrue(find(page, "125") != null && find(page, "Custom") != null);
     }
 }
