@@ -45,11 +45,8 @@ public class DownloadDialog extends BindingDialog<DialogButtonsBinding> implemen
         this.mimeType = mimeType;
         this.contentDisposition = contentDisposition;
     
-        String fileName = CommonUtils.getFileName(url);
         sizeText = CommonUtils.formatSize(sizeBytes);
-        // Falls back to a string resource when no file name can be taken from the URL.
-        sizeLabel = fileName == null ? getString(R.string.ek) :
-                    fileName;
+        sizeLabel = CommonUtils.getFileName(url);
         show(fragmentManager, DownloadDialog.class.getName());
     }
     
@@ -113,7 +110,9 @@ public class DownloadDialog extends BindingDialog<DialogButtonsBinding> implemen
     protected void initListeners() {
         binding.contentText.setText(url);
         binding.subtitleText.setText(sizeText);
-        binding.titleText.setText(sizeLabel);
+        // Falls back to a string resource when no file name can be taken from the URL; the dialog
+        // has its context only from here on.
+        binding.titleText.setText(sizeLabel == null ? getString(R.string.ek) : sizeLabel);
     }
     
     @Override

@@ -2,6 +2,7 @@ package com.brilezo.search.core.util;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.brilezo.search.core.constant.UrlConstants;
@@ -74,11 +75,8 @@ public class CommonUtils {
         if (TextUtils.isEmpty(path)) {
             return null;
         }
-        String[] str = path.toLowerCase().split("/");
-        if (str.length > 0) {
-            return str[str.length - 1];
-        }
-        return null;
+        String name = Uri.parse(path).getLastPathSegment();
+        return name == null ? null : name.toLowerCase();
     }
 
     public static String firstMatch(String source) {

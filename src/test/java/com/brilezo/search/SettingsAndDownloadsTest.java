@@ -2,13 +2,18 @@ package com.brilezo.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -18,11 +23,13 @@ import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
 import com.brilezo.search.common.view.layout.TitleView;
+import com.brilezo.search.dialog.DownloadDialog;
 import com.brilezo.search.feedback.page.FeedbackDialog;
 import com.brilezo.search.feedback.page.StorageReadPage;
 import com.brilezo.search.feedback.page.StorageReadWritePage;
@@ -48,11 +55,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
-public class SettingsScreensTest {
+public class SettingsAndDownloadsTest {
     private final ArrayList<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     @After
@@ -181,7 +189,11 @@ public class SettingsScreensTest {
     }
 
     private WebView tab() {
-        return AppLauncher.findWebViews(main.getWindow().getDecorView(), new ArrayList<>()).get(0);
+        return tab(main);
+    }
+
+    private static WebView tab(Activity activity) {
+        return AppLauncher.findWebViews(activity.getWindow().getDecorView(), new ArrayList<>()).get(0);
     }
 
     @Test
@@ -210,5 +222,84 @@ public class SettingsScreensTest {
         View page = settings.getSupportFragmentManager().findFragmentByTag("Web pages").getView();
         assertFalse(((Switch) ((View) find(page, "JavaScript").getParent()).findViewById(R.id.fz)).isChecked());
         assertTrue(find(page, "125") != null && find(page, "Custom") != null);
+    }
+
+    @Test
+    public void adBlockRowsShowTheirValuesAndTheSwitchReachesTheOpenTab() throws Exception {
+        SettingsActivity settings = openSettings();
+        WebViewClient client = shadowOf(tab()).getWebViewClient();
+        String ad = "https://ad.doubleclick.net/banner.js";
+        assertNotNull(client.shouldInterceptRequest(tab(), ad));
+        PrefManager.getInstance().getPreferences().putInt("Ads blocked", 7);
+        tap(settings, "Ad blocking");
+        View page = settings.getSupportFragmentManager().findFragmentByTag("Ad blocking").getView();
+        assertEquals("7", ((TextView) ((View) find(page, "Ads blocked").getParent()).findViewById(R.id.gm)).getText());
+
+        tap(settings, "Block ads");
+
+        assertFalse(PrefManager.getInstance().getPreferences().getBoolean("Block ads", true));
+        assertNull(client.shouldInterceptRequest(tab(), ad));
+    }
+
+    @Test
+    public void searchEngineIsStoredWhereSearchReadsItAndCustomHomePageOpensOnNextStart() throws Exception {
+        SettingsActivity settings = openSettings();
+        tap(settings, "Search and home page");
+
+        pick(settings, "Search engine", "https://duckduckgo.com/?q=%s");
+        typeCustom(settings, "Home page", "https://home.example/");
+
+        assertEquals("https://duckduckgo.com/?q=%s", b.f.a.a_2.c().a().a("Search engine", (String) null));
+        View page = settings.getSupportFragmentManager().findFragmentByTag("Search and home page").getView();
+        assertNotNull(find(page, "Custom"));
+        tearDown();
+        started.clear();
+        started.add(AppLauncher.start());
+        assertEquals("https://home.example/", shadowOf(tab(started.get(0).get())).getLastLoadedUrl());
+    }
+
+    /** The page offers a download: the tab's web view hands it to its download listener. */
+    private View offerDownload(String url, String mimeType) throws Exception {
+        if (main == null) {
+            started.add(AppLauncher.start());
+            main = (MainActivity) started.get(0).get();
+        }
+        shadowOf(tab()).getDownloadListener().onDownloadStart(url, "UA", null, mimeType, 2048);
+        idle();
+        return main.getSupportFragmentManager().findFragmentByTag(DownloadDialog.class.getName())
+                .getView();
+    }
+
+    @Test
+    public void offeredDownloadShowsItsNameAndGoesToTheDownloadsFolder() throws Exception {
+        View dialog = offerDownload("https://files.example/docs/report.pdf", "application/pdf");
+        assertNotNull(find(dialog, "report.pdf"));
+
+        dialog.findViewById(R.id.aj).performClick();
+        idle();
+
+        DownloadManager manager = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(manager).getRequest(0));
+        assertEquals(Uri.parse("https://files.example/docs/report.pdf"), request.getUri());
+        assertTrue(request.getDestination().getPath().endsWith(Environment.DIRECTORY_DOWNLOADS + "/report.pdf"));
+        assertEquals("Download started", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void downloadWithoutFileNameShowsTheFallbackAndApkGoesToTheInstaller() throws Exception {
+        View dialog = offerDownload("https://files.example/", "text/html");
+        assertNotNull(find(dialog, "Unknown file"));
+        dialog.findViewById(R.id.ai).performClick();
+        idle();
+
+        dialog = offerDownload("https://files.example/app.apk", "application/vnd.android.package-archive");
+        ShadowToast.reset();
+        dialog.findViewById(R.id.aj).performClick();
+        idle();
+
+        DownloadManager manager = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals("application/vnd.android.package-archive",
+                shadowOf(shadowOf(manager).getRequest(0)).getMimeType());
+        assertNull(ShadowToast.getLatestToast());
     }
 }
