@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -30,6 +29,7 @@ import android.widget.TextView;
 
 import com.brilezo.search.common.view.layout.TitleView;
 import com.brilezo.search.dialog.DownloadDialog;
+import com.brilezo.search.dialog.ModelStartDialog;
 import com.brilezo.search.feedback.page.FeedbackDialog;
 import com.brilezo.search.feedback.page.StorageReadPage;
 import com.brilezo.search.feedback.page.StorageReadWritePage;
@@ -42,9 +42,9 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import lib.frame.core.PrefManager;
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,10 +58,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
+/**
+ * Settings as the main menu opens them (pages, About, the clear actions, each preference row and
+ * its effect on the open tab), and downloads as a page offers them to the tab's web view. The
+ * screen is tall enough to show every row of the settings root.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class SettingsAndDownloadsTest {
     private final ArrayList<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private MainActivity main;
 
     @After
     public void tearDown() {
@@ -94,20 +100,17 @@ public class SettingsAndDownloadsTest {
         return null;
     }
 
-    private MainActivity main;
-
+    /** Starts the app, then Menu -> Settings in the main menu. */
     private SettingsActivity openSettings() throws Exception {
         started.add(AppLauncher.start());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        MainActivity activity = main = (MainActivity) started.get(0).get();
-        find(activity.getWindow().getDecorView(), "Menu").performClick();
-        idle();
-        DialogFragment menu = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment) menu = (DialogFragment) f;
+        main = (MainActivity) started.get(0).get();
+        tap(main, "Menu");
+        for (Fragment menu : main.getSupportFragmentManager().getFragments()) {
+            if (menu instanceof ModelStartDialog) {
+                tap(((ModelStartDialog) menu).getDialog().getWindow().getDecorView(), "Settings");
+            }
         }
-        find(menu.getDialog().getWindow().getDecorView(), "Settings").performClick();
-        idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class, next).setup();
         started.add(settings);
