@@ -21,6 +21,7 @@ import com.brilezo.search.via.ui.activity.MainActivity;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.robolectric.android.controller.ActivityController;
@@ -46,6 +47,13 @@ final class MainScreen {
 
     void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets scrolls and animations run to their end. */
+    void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
     }
 
     /** Clicks the view with this content description (or text) on the screen or in a dialog. */
@@ -89,7 +97,7 @@ final class MainScreen {
         pickCategory(dialog, row);
         ((EditText) dialog.findViewById(R.id.search_input)).onEditorAction(EditorInfo.IME_ACTION_NEXT);
         idle();
-        layOut(activity.getWindow().getDecorView());
+        settle();
     }
 
     void layOut(View view) {

@@ -150,7 +150,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
         binding.clearButton.setOnClickListener(this);
         binding.micButton.setOnClickListener(this);
         snapHelper.setOnPageSnapListener(this);
-        pagerLayoutManager.setPageSelectedListener(this);
+        pagerLayoutManager.setPageSelectedListener(this::setCurrentPageIndex);
     }
 
     @Override

@@ -46,12 +46,13 @@ public abstract class FragmentStatePagerBase extends RecyclerView.Adapter<Fragme
         if (fragment == null || fragmentManager.isDestroyed()) {
             return;
         }
-        if (!fragment.isAdded()) {
+        // A detached fragment is no longer added either: it is attached again, not added.
+        if (fragment.isDetached()) {
+            fragmentManager.beginTransaction().attach(fragment).commitNowAllowingStateLoss();
+        } else if (!fragment.isAdded()) {
             fragmentManager.beginTransaction()
                     .add(holder.itemView.getId(), fragment, String.valueOf(holder.position))
                     .commitNowAllowingStateLoss();
-        } else if (fragment.isDetached()) {
-            fragmentManager.beginTransaction().attach(fragment).commitNowAllowingStateLoss();
         }
     }
 
