@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.brilezo.search.R;
 import com.brilezo.search.core.util.CommonUtils;
+import com.brilezo.search.via.business.locator.RequestLocator;
 import com.brilezo.search.via.ui.activity.HistoryActivity;
 import com.brilezo.search.via.ui.activity.MainActivity;
 import com.brilezo.search.via.ui.activity.ModelActivity;
@@ -21,6 +22,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWebView;
 
 /** The bottom bar and its menu, on a page searched from the home page. */
@@ -91,6 +94,15 @@ public class BarJobsTest {
         screen.click("Menu");
         screen.click(screen.dialog("showMenuDialog").getView(), "Manage sites");
         assertEquals(ModelActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    @Config(shadows = RecordingWebView.class)
+    public void stopStatusStopsTheCurrentTab() {
+        // No bar control asks for it: the status comes from the model type request.
+        RequestLocator.getModelTypeRequest().queryType(screen.activity.getTaskKey());
+        screen.idle();
+        assertTrue(((RecordingWebView) Shadow.extract(screen.tab(0))).stopped);
     }
 
     @Test

@@ -18,7 +18,7 @@ import java.io.ByteArrayInputStream;
 import lib.frame.core.PrefManager;
 
 /**
- * A WebViewClient that counts, and for the string-URL callback blocks, requests to listed hosts.
+ * A WebViewClient that counts and blocks requests to listed hosts.
  * It also reports page events and history.
  */
 public class AdBlockWebViewClient extends BaseWebViewClient {
@@ -101,16 +101,10 @@ public class AdBlockWebViewClient extends BaseWebViewClient {
     }
 
     /**
-     * 广告过滤。
+     * 广告过滤。super hands the request's URL to the overload below, which counts and blocks it.
      */
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        // 如果要过滤广告，并且此URL符合过滤条件，则累加过滤计数
-        if (adBlockEnabled && HostFilter.isHostListed(request.getUrl().toString())) {
-            // This overload only counts a listed request. It still lets the request through by
-            // deferring to super.
-            PrefManager.getInstance().getPreferences().put(this.context.getString(R.string.ad), PrefManager.getInstance().getPreferences().getInt(context.getString(R.string.ad), 0) + 1);
-        }
         return super.shouldInterceptRequest(view, request);
     }
 
