@@ -5,17 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import android.support.design.widget.TabLayout;
-import android.support.v7.widget.RecyclerView;
-
-import com.brilezo.search.R;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.brilezo.search.AppLauncher;
+import com.brilezo.search.R;
 import com.brilezo.search.via.ui.activity.MainActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
