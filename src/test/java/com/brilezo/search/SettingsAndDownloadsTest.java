@@ -144,6 +144,7 @@ public class SettingsAndDownloadsTest {
             assertTrue(pages[i].isInstance(page));
             assertTrue(page.isVisible());
             assertEquals(rows[i], title.getCenterTextView().getText().toString());
+            assertTrue(title.getLeftImageButton().isShown());
             title.getLeftImageButton().performClick();
             idle();
             assertEquals("Settings", title.getCenterTextView().getText().toString());
@@ -152,6 +153,12 @@ public class SettingsAndDownloadsTest {
         Intent about = shadowOf(settings).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), about.getComponent().getClassName());
         assertEquals("file:///android_asset/about.html", about.getStringExtra("webPagerUrl"));
+        ActivityController<WebActivity> page = Robolectric.buildActivity(WebActivity.class, about).setup();
+        TitleView back = page.get().findViewById(R.id.hd);
+        assertTrue(back.getLeftImageButton().isShown());
+        back.getLeftImageButton().performClick();
+        assertTrue(page.get().isFinishing());
+        page.pause().stop().destroy();
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.brilezo.search.binding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.databinding.DataBindingUtil;
@@ -88,6 +89,8 @@ public class BindingLayoutsTest {
         binding.setHistory(new HistoryTable(1L, "Example Domain", "https://example.com/"));
         binding.executePendingBindings();
         assertEquals(Arrays.asList("Example Domain", "https://example.com/"), texts(binding.getRoot(), new ArrayList<>()));
+        // Nothing deletes a single row, so its icon is no delete sign.
+        assertNull(binding.getRoot().findViewById(R.id.cq).getContentDescription());
     }
 
     private static List<String> texts(View view, List<String> out) {

@@ -45,6 +45,12 @@ public class SearchJobsTest {
 
     @Test
     public void categorySearchOpensOneTabPerSite() {
+        screen.searchCategory(2, "lego castle");
+        screen.tabStrip().getTabAt(1).select();
+        screen.settle();
+        assertEquals("https://www.ebay.com/sch/i.html?_nkw=lego+castle", screen.loaded(1));
+
+        // A second search in the same window: each reused tab shows its new site when shown.
         screen.searchCategory(0, "cat");
 
         TabLayout tabs = screen.tabStrip();
@@ -52,6 +58,9 @@ public class SearchJobsTest {
         assertEquals("Bing", tabs.getTabAt(0).getText());
         assertEquals("Wikipedia", tabs.getTabAt(2).getText());
         assertEquals("https://www.bing.com/search?q=cat", screen.loaded(0));
+        screen.tabStrip().getTabAt(1).select();
+        screen.settle();
+        assertEquals("https://duckduckgo.com/?q=cat", screen.loaded(1));
         ActivityManager.TaskDescription label = ReflectionHelpers.getField(screen.activity, "mTaskDescription");
         assertEquals("Web - Search", label.getLabel());
     }

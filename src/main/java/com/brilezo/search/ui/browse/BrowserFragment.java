@@ -56,6 +56,10 @@ public class BrowserFragment extends PermissionBindingFragment<SwipeBackLayoutBi
      * Set when the site's page is requested, so its script runs once that page has loaded.
      */
     private boolean scriptPending;
+    /**
+     * The model last loaded; a tab handed another one loads it when it is shown.
+     */
+    private ModelTable loadedModel;
 
     public static BrowserFragment initializeOnce() {
         return new BrowserFragment();
@@ -73,6 +77,7 @@ public class BrowserFragment extends PermissionBindingFragment<SwipeBackLayoutBi
         if (webView == null) {
             return;
         }
+        loadedModel = model;
         if (model == null) {
             webView.loadUrl(CommonUtils.indexUrl);
             return;
@@ -173,6 +178,9 @@ public class BrowserFragment extends PermissionBindingFragment<SwipeBackLayoutBi
                 RequestLocator.getModelTypeRequest().updateTypeName(webView.getUrl(), getTaskKey());
                 break;
             case "pageTitleChange":
+                if (loadedModel != model) {
+                    requestPermissionsAndInit();
+                }
                 RequestLocator.getSettingRequest().setSetting(webView.getTitle(), getTaskKey());
                 RequestLocator.getModelTypeRequest().reorderType(getPagerKey(), getTaskKey());
                 break;

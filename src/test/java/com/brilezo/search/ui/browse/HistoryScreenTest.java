@@ -187,7 +187,9 @@ public class HistoryScreenTest {
         HistoryActivity activity = historyShown();
         assertTrue(titles(activity).isEmpty());
 
-        ((TitleView) activity.findViewById(R.id.h9)).getLeftImageButton().performClick();
+        TitleView title = activity.findViewById(R.id.h9);
+        assertEquals("History", title.getCenterTextView().getText().toString());
+        title.getLeftImageButton().performClick();
         assertTrue(activity.isFinishing());
     }
 

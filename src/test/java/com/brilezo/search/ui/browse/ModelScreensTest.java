@@ -289,6 +289,7 @@ public class ModelScreensTest {
         idle();
         ModelEditFragment editor = shown(manage.get(), ModelEditFragment.class);
         assertTrue(editor == manage.get().getCurrentFragment());
+        assertEquals("Site", editor.binding.titleView.getCenterTextView().getText().toString());
         assertEquals("Bing", editor.binding.nameEditText.getText().toString());
         assertEquals("https://www.bing.com/search?q=%s", editor.binding.urlEditText.getText().toString());
         assertEquals("", editor.binding.iconEditText.getText().toString());
