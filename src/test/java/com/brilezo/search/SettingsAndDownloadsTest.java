@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.preference.PreferenceFragmentCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -232,6 +233,12 @@ public class SettingsAndDownloadsTest {
         View page = settings.getSupportFragmentManager().findFragmentByTag("Web pages").getView();
         assertFalse(((Switch) ((View) find(page, "JavaScript").getParent()).findViewById(R.id.fz)).isChecked());
         assertTrue(find(page, "125") != null && find(page, "Custom") != null);
+
+        // The JavaScript row recycled for the database switch leaves JavaScript's value alone.
+        RecyclerView list = ((PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentByTag("Web pages")).getListView();
+        int database = list.findContainingViewHolder(find(page, "Web database and cache")).getAdapterPosition();
+        list.getAdapter().onBindViewHolder(list.findContainingViewHolder(find(page, "JavaScript")), database);
+        assertFalse(prefs.getBoolean("JavaScript", true));
     }
 
     @Test

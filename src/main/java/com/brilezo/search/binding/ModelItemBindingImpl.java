@@ -91,8 +91,8 @@ public class ModelItemBindingImpl extends ModelItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Notifies property id 5, which is expected to be the model variable's id.
-        notifyPropertyChanged(5);
+        // Notifies property id 1, the model variable's id.
+        notifyPropertyChanged(1);
         super.requestRebind();
     }
     

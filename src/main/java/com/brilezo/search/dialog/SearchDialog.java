@@ -295,9 +295,8 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
                     keywordsAdapter.removeAllHeaderView();
                 }
                 keywordsAdapter.setNewData(entity.getKeywords());
-                // Scrolling to size() targets one past the last item; the adapter's own extra rows
-                // decide where that lands.
-                binding.resultList.smoothScrollToPosition(entity.getKeywords().size());
+                // The list scrolls to the top, where the best matches are.
+                binding.resultList.smoothScrollToPosition(0);
                 break;
             case "cleanKeywords":
                 // Clears the injected list in place, so the adapter and the injected list stay the

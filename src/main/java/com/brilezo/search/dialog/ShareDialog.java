@@ -1,6 +1,7 @@
 package com.brilezo.search.dialog;
 
 import app.request.model.ResultMessage;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -119,10 +120,14 @@ public class ShareDialog extends BindingDialog<TitleBaseBinding> implements View
                 break;
             case R.id.gb:
                 // Treats shareContent as a URI and opens it with ACTION_VIEW. If no activity
-                // handles it, startActivity throws ActivityNotFoundException.
+                // handles it, a failure toast is shown.
                 Uri uri = Uri.parse(shareContent);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    ToastUtils.show(R.string.ca);
+                }
                 break;
             case R.id.gv:
                 Intent sendIntent = new Intent();

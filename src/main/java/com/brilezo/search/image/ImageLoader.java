@@ -34,12 +34,11 @@ public class ImageLoader
             return;
         }
         WeakReference<View> view = new WeakReference<>(imageView);
-        WeakReference<Drawable> drawable = new WeakReference<>(
-                CommonUtils.createGradient(startColor, endColor));
+        Drawable drawable = CommonUtils.createGradient(startColor, endColor);
         
-        // The weak references are read back at once while the caller still holds the view, so
-        // get() cannot yield null here.
-        RequestBuilder<Drawable> imageLoader = Glide.with(view.get()).load(drawable.get());
+        // The weak view reference is read back at once while the caller still holds the view, so
+        // get() cannot yield null here; the gradient is held strongly until it is loaded.
+        RequestBuilder<Drawable> imageLoader = Glide.with(view.get()).load(drawable);
         imageLoader.placeholder(R.mipmap.f);
         RequestBuilder<Drawable> fadingLoader = imageLoader.transition(DrawableTransitionOptions.withCrossFade());
         fadingLoader.error(R.mipmap.f);

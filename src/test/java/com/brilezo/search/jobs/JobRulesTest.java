@@ -48,11 +48,15 @@ public class JobRulesTest {
     }
 
     @Test
-    public void messagesActOnlyInTheWindowTheyAreTaggedFor() {
+    public void messagesActOnlyInTheWindowTheyAreTaggedForOnceItIsResumed() {
         RequestLocator.getModelTypeRequest().updateTypeName(null, "another window");
         screen.idle();
         assertNull(screen.dialog("openSearch"));
+        screen.controller.pause();
         RequestLocator.getModelTypeRequest().updateTypeName(null, screen.activity.getTaskKey());
+        screen.idle();
+        assertNull(screen.dialog("openSearch"));
+        screen.controller.resume();
         screen.idle();
         assertNotNull(screen.dialog("openSearch"));
     }

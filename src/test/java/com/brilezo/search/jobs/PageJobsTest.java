@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowToast;
 
 /** What the current page offers: find in page, share, the home page's bridge and ad blocking. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +102,12 @@ public class PageJobsTest {
         Intent send = shadowOf(screen.activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(BING, send.getStringExtra(Intent.EXTRA_TEXT));
+        assertNull(screen.dialog("sharePager"));
+
+        shadowOf(screen.activity.getApplication()).checkActivities(true);
+        menu("Share");
+        screen.click(screen.dialog("sharePager").getView(), "Open in another app");
+        assertEquals(screen.activity.getString(R.string.ca), ShadowToast.getTextOfLatestToast());
         assertNull(screen.dialog("sharePager"));
     }
 

@@ -200,8 +200,8 @@ public abstract class BindingDialog<V extends android.databinding.ViewDataBindin
             try {
                 // Errors here are printed and do not stop the transaction below.
                 Class<?> dialogFragmentClass = Class.forName("android.support.v4.app.DialogFragment");
-                Object object = dialogFragmentClass.getConstructor().newInstance();
-                Field mDismissed = dialogFragmentClass.getDeclaredField(" mDismissed");
+                Object object = this;
+                Field mDismissed = dialogFragmentClass.getDeclaredField("mDismissed");
                 mDismissed.setAccessible(true);
                 mDismissed.set(object, false);
                 Field mShownByMe = dialogFragmentClass.getDeclaredField("mShownByMe");

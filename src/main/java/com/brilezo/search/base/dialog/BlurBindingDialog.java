@@ -230,11 +230,11 @@ public abstract class BlurBindingDialog<V extends ViewDataBinding> extends BlurD
         if (!isAdded() && !isVisible() && !isRemoving()) {
             RequestLocator.getModelTypeRequest().clearTypes();
             try {
-                // Reflection acts on a fresh DialogFragment instance, not on this one; any failure
-                // is only printed and showing goes on.
+                // Reflection resets this dialog's shown state; any failure is only printed and
+                // showing goes on.
                 Class<?> dialogFragmentClass = Class.forName("android.support.v4.app.DialogFragment");
-                Object object = dialogFragmentClass.getConstructor().newInstance();
-                Field mDismissed = dialogFragmentClass.getDeclaredField(" mDismissed");
+                Object object = this;
+                Field mDismissed = dialogFragmentClass.getDeclaredField("mDismissed");
                 mDismissed.setAccessible(true);
                 mDismissed.set(object, false);
                 Field mShownByMe = dialogFragmentClass.getDeclaredField("mShownByMe");

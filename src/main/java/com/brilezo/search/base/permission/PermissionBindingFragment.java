@@ -15,6 +15,8 @@ import app.request.model.ResultMessage;
 import com.brilezo.search.ui.base.permission.contract.AppComponent;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,6 +31,10 @@ public abstract class PermissionBindingFragment<V extends android.databinding.Vi
      * 权限申请
      */
     private RxPermissions permissions;
+    /**
+     * Open permission requests, disposed when the fragment is destroyed.
+     */
+    private final CompositeDisposable permissionRequests = new CompositeDisposable();
     /**
      * Kept across view recreation and set to null only in onDestroy.
      */
@@ -50,7 +56,7 @@ public abstract class PermissionBindingFragment<V extends android.databinding.Vi
             }
             // Each view creation sends a new request; initialized stops a second grant from
             // running init again.
-            this.permissions.request(getRequiredPermissions()).subscribe(new PermissionResultConsumer(this)).isDisposed();
+            permissionRequests.add(this.permissions.request(getRequiredPermissions()).subscribe(new PermissionResultConsumer(this)));
         } else {
             initializeOnce();
         }
@@ -175,6 +181,7 @@ public abstract class PermissionBindingFragment<V extends android.databinding.Vi
 
     @Override
     public void onDestroy() {
+        permissionRequests.clear();
         releaseResources();
         if (binding != null) {
             binding.unbind();

@@ -9,6 +9,8 @@ import app.request.model.ResultListener;
 import com.brilezo.search.ui.base.permission.contract.PermissionPreferenceHost;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public abstract class PermissionPreferenceFragment extends PreferenceFragmentCompat implements ResultListener, PermissionPreferenceHost {
 
     protected boolean initialized = false;
@@ -16,6 +18,10 @@ public abstract class PermissionPreferenceFragment extends PreferenceFragmentCom
      * 权限申请
      */
     private RxPermissions permissions;
+    /**
+     * Open permission requests, disposed when the fragment is destroyed.
+     */
+    private final CompositeDisposable permissionRequests = new CompositeDisposable();
 
     /**
      * 申请权限，没有需要申请的权限时直接初始化
@@ -26,7 +32,7 @@ public abstract class PermissionPreferenceFragment extends PreferenceFragmentCom
             if (this.permissions == null) {
                 this.permissions = new RxPermissions(getHostActivity());
             }
-            this.permissions.request(getRequiredPermissions()).subscribe(new PreferencePermissionConsumer(this)).isDisposed();
+            permissionRequests.add(this.permissions.request(getRequiredPermissions()).subscribe(new PreferencePermissionConsumer(this)));
         } else {
             initializeOnce();
         }
@@ -103,6 +109,7 @@ public abstract class PermissionPreferenceFragment extends PreferenceFragmentCom
 
     @Override
     public void onDestroy() {
+        permissionRequests.clear();
         releaseResources();
         // Reset so a reused instance can initialize again.
         initialized = false;

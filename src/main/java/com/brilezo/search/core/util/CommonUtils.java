@@ -68,7 +68,7 @@ public class CommonUtils {
                 return url;
             }
         }
-        return (UrlConstants.SCHEMES[0] + url).toLowerCase();
+        return UrlConstants.SCHEMES[0] + url;
     }
     
     public static String getFileName(String path) {

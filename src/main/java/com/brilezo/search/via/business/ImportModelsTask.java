@@ -46,13 +46,8 @@ class ImportModelsTask implements BaseRequest.Parser {
 
             // Stored default is 0, so the first run always imports any positive version.
             if (version > PrefManager.getCacheManager().getPreferences().getInt("version", 0)) {
-                // Both tables are cleared and the new version is saved before parsing. If parsing
-                // then fails, the tables stay empty and the import is not retried because the
-                // version already matches.
-                PrefManager.getTableManager(ModelTable.class).deleteAll();
-                PrefManager.getTableManager(ModelTypeTable.class).deleteAll();
-                PrefManager.getCacheManager().getPreferences().putInt("version", version);
-
+                // Both tables are cleared and the new version is saved only after parsing, so a
+                // failed parse keeps the old rows and the import is tried again on the next start.
                 JSONArray array = o.getJSONArray("data");
                 List<ModelTypeTable> modelTypeTables = new ArrayList<>();
                 List<ModelTable> modelTables = new ArrayList<>();
@@ -88,6 +83,9 @@ class ImportModelsTask implements BaseRequest.Parser {
                         modelTables.add(modelTable);
                     }
                 }
+                PrefManager.getTableManager(ModelTable.class).deleteAll();
+                PrefManager.getTableManager(ModelTypeTable.class).deleteAll();
+                PrefManager.getCacheManager().getPreferences().putInt("version", version);
                 ((ModelTypeDao) PrefManager.getTableManager(ModelTypeTable.class)).insertAll(modelTypeTables);
                 ((ModelDao) PrefManager.getTableManager(ModelTable.class)).insertAll(modelTables);
             }

@@ -30,15 +30,15 @@ class LoadAdBlockAction implements BaseRequest.Parser{
 
     @Override
     public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
-        BufferedReader reader = new BufferedReader(new InputStreamReader(this.assets.open("hosts.txt")));
         Set<String> hosts = new HashSet<>();
-
-        // Every line becomes one entry, blank lines included. Duplicates that differ only in case
-        // collapse to one because of the lowercasing.
-        for(String line = reader.readLine(); line != null; line = reader.readLine() ) {
-            // The lowercasing uses the device locale, so a host's final form can depend on that
-            // locale.
-            hosts.add(line.toLowerCase(Locale.getDefault()));
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(this.assets.open("hosts.txt")))) {
+            // Every line becomes one entry, blank lines included. Duplicates that differ only in
+            // case collapse to one because of the lowercasing.
+            for(String line = reader.readLine(); line != null; line = reader.readLine() ) {
+                // The lowercasing uses the device locale, so a host's final form can depend on that
+                // locale.
+                hosts.add(line.toLowerCase(Locale.getDefault()));
+            }
         }
         // The set is replaced only after the whole file has been read. A read failure throws
         // before this line, so the previous hosts stay in place.

@@ -125,6 +125,14 @@ public class BusinessChainTest {
     }
 
     @Test
+    public void urlWithoutSchemeGetsOneAndKeepsItsCase() {
+        RequestLocator.getModelTypeRequest().moveType("example.com/Docs?q=Fox", "1");
+        ResultMessage submitted = last();
+        assertEquals("submitUrl", submitted.getStatus());
+        assertEquals("http://example.com/Docs?q=Fox", submitted.getBody());
+    }
+
+    @Test
     public void savedKeywordIsListedAndClearingEmptiesTheList() {
         KeywordDao keywords = (KeywordDao) PrefManager.getDao(KeywordTable.class);
         RequestLocator.getTaskRequest().startTask("weather");

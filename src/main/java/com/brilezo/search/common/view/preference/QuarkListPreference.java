@@ -268,6 +268,6 @@ public class QuarkListPreference extends Preference implements Preference.OnPref
     // 12. 图标
     iconView.setImageResource(iconRes);
     // 13. 选中值
-    valueView.setText(entries.get(PrefManager.getInstance().getPreferences().getInt(getKey(), 0)));
+    valueView.setText(entries.get(selectedIndex));
   }
 }

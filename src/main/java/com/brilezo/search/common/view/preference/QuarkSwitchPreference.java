@@ -53,8 +53,10 @@ public class QuarkSwitchPreference extends Preference implements CompoundButton.
   public void onBindViewHolder(PreferenceViewHolder holder) {
     super.onBindViewHolder(holder);
     bindViews(holder.itemView);
-    // Refresh before attaching listeners, so setting the stored state does not fire
-    // onCheckedChanged and post a spurious save and event.
+    // Refresh before attaching listeners, and drop the listener of a switch this recycled row
+    // was bound to, so setting the stored state does not fire onCheckedChanged and post a
+    // spurious save and event.
+    switchView.setOnCheckedChangeListener(null);
     refreshViews();
     bindListeners(holder.itemView);
   }

@@ -113,7 +113,9 @@ public class AdBlockWebViewClient extends BaseWebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         if (adBlockEnabled && HostFilter.isHostListed(url)) {
             // 累加过滤计数，并返回空内容以阻止这次请求
-            PrefManager.getInstance().getPreferences().put(this.context.getString(R.string.ad), PrefManager.getInstance().getPreferences().getInt(context.getString(R.string.ad), 0) + 1);
+            synchronized (AdBlockWebViewClient.class) {
+                PrefManager.getInstance().getPreferences().put(this.context.getString(R.string.ad), PrefManager.getInstance().getPreferences().getInt(context.getString(R.string.ad), 0) + 1);
+            }
             // An empty text body stands in for the real resource, so the request never reaches the
             // network.
             return new WebResourceResponse("text/plain", "UTF-8",

@@ -16,6 +16,8 @@ import com.brilezo.search.R;
 import com.brilezo.search.base.host.FragmentHost;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,6 +30,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends SupportAct
     protected V binding;
 
     private RxPermissions rxPermissions;
+    private final CompositeDisposable permissionRequests = new CompositeDisposable();
     private boolean resumed = false;
     private List<ResultMessage> pendingEvents = new ArrayList<>();
     protected Drawable barBackground;
@@ -62,8 +65,8 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends SupportAct
         if (rxPermissions == null) {
             rxPermissions = new RxPermissions(this);
         }
-        rxPermissions.request(getPermissions())
-                .subscribe(new PermissionCallback(this)).isDisposed();
+        permissionRequests.add(rxPermissions.request(getPermissions())
+                .subscribe(new PermissionCallback(this)));
     }
 
     final void initialize() {
@@ -117,6 +120,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends SupportAct
 
     @Override
     protected void onDestroy() {
+        permissionRequests.clear();
         releaseResources();
         if (binding != null) {
             binding.unbind();
@@ -131,6 +135,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends SupportAct
     @Override
     protected void onPause() {
         super.onPause();
+        resumed = false;
     }
 
     @Override
