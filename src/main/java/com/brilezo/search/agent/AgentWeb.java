@@ -11,8 +11,8 @@ import android.widget.ProgressBar;
 
 /**
  * A WebView with a thin progress indicator on top, placed into a parent view.
- * Built as {@code AgentWeb.a(activity).a(parent, layoutParams).a(indicatorColorRes).a()}, then
- * {@code .a()} (ready) and {@code .a(url)} (go).
+ * Built as {@code AgentWeb.with(activity).setAgentWebParent(parent, layoutParams)
+ * .useDefaultIndicator(indicatorColorRes).createAgentWeb()}, then {@code .ready()} and {@code .go(url)}.
  */
 public class AgentWeb {
 
@@ -31,14 +31,14 @@ public class AgentWeb {
         this.indicatorColorRes = builder.indicatorColorRes;
     }
 
-    public static Builder a(Activity activity) {
+    public static Builder with(Activity activity) {
         return new Builder(activity);
     }
 
     /**
      * @return the lifecycle of the web view
      */
-    public WebLifeCycle h() {
+    public WebLifeCycle getWebLifeCycle() {
         return new WebLifeCycle();
     }
 
@@ -78,43 +78,43 @@ public class AgentWeb {
         }
 
         /** Sets the parent view and the layout params the web view goes in with. */
-        public Builder a(ViewGroup parent, ViewGroup.LayoutParams layoutParams) {
+        public Builder setAgentWebParent(ViewGroup parent, ViewGroup.LayoutParams layoutParams) {
             this.parent = parent;
             this.layoutParams = layoutParams;
             return this;
         }
 
         /** Sets the colour resource of the progress indicator. */
-        public Builder a(int indicatorColorRes) {
+        public Builder useDefaultIndicator(int indicatorColorRes) {
             this.indicatorColorRes = indicatorColorRes;
             return this;
         }
 
         /** Creates the web container. */
-        public e_2 a() {
-            return new e_2(new AgentWeb(this));
+        public PreAgentWeb createAgentWeb() {
+            return new PreAgentWeb(new AgentWeb(this));
         }
     }
 
     /**
-     * A created container: {@code a()} builds it into its parent, {@code a(url)} loads a page.
+     * A created container: {@code ready()} builds it into its parent, {@code go(url)} loads a page.
      */
-    public static class e_2 {
+    public static class PreAgentWeb {
         private final AgentWeb agentWeb;
 
-        e_2(AgentWeb agentWeb) {
+        PreAgentWeb(AgentWeb agentWeb) {
             this.agentWeb = agentWeb;
         }
 
-        public e_2 a() {
+        public PreAgentWeb ready() {
             if (agentWeb.webView == null) {
                 agentWeb.build();
             }
             return this;
         }
 
-        public AgentWeb a(String url) {
-            a();
+        public AgentWeb go(String url) {
+            ready();
             agentWeb.webView.loadUrl(url);
             return agentWeb;
         }

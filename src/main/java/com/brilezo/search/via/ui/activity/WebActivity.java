@@ -36,9 +36,9 @@ public class WebActivity extends BaseActivity<TitleListBinding> implements Title
     protected void initViews() {
         // layoutParams is set in bindEvents, so this only gets non-null params if bindEvents runs
         // before initViews.
-        AgentWeb.e_2 builder = AgentWeb.a(this).a(binding.rootLayout, layoutParams).a(R.color.ag).a();
-        builder.a();
-        agentWeb = builder.a(getIntent().getStringExtra("webPagerUrl"));
+        AgentWeb.PreAgentWeb preAgentWeb = AgentWeb.with(this).setAgentWebParent(binding.rootLayout, layoutParams).useDefaultIndicator(R.color.ag).createAgentWeb();
+        preAgentWeb.ready();
+        agentWeb = preAgentWeb.go(getIntent().getStringExtra("webPagerUrl"));
     }
 
     @Override
@@ -81,7 +81,7 @@ public class WebActivity extends BaseActivity<TitleListBinding> implements Title
         // The web view is destroyed and detached from rootLayout before the super call tears down
         // the activity.
         if (agentWeb != null) {
-            agentWeb.h().onDestroy();
+            agentWeb.getWebLifeCycle().onDestroy();
             binding.rootLayout.removeAllViews();
         }
         super.onDestroy();
