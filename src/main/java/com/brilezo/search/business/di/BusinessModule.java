@@ -29,9 +29,9 @@ public class BusinessModule {
     }
 
     ModelEditFragment provideSettingsManager(){
-        // The fragment comes from the static requestPermissionsAndInit factory, not a constructor,
+        // The fragment comes from the static newInstance factory, not a constructor,
         // so whatever that method sets up happens on every call.
-        return ModelEditFragment.requestPermissionsAndInit();
+        return ModelEditFragment.newInstance();
     }
 
     ModelTypePresenter provideModelBusiness(){
@@ -39,10 +39,10 @@ public class BusinessModule {
     }
 
     ModelTypeFragment provideConfigManager(){
-        return ModelTypeFragment.requestPermissionsAndInit();
+        return ModelTypeFragment.newInstance();
     }
 
     ModelsFragment provideCacheManager(){
-        return ModelsFragment.requestPermissionsAndInit();
+        return ModelsFragment.newInstance();
     }
 }

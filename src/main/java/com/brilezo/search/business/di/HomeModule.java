@@ -142,7 +142,7 @@ public class HomeModule {
     }
 
     TabsFragment createTabsFragment() {
-        return TabsFragment.requestPermissionsAndInit();
+        return TabsFragment.newInstance();
     }
 
     PagerTitleBusiness createPagerTitleBusiness() {
@@ -150,7 +150,7 @@ public class HomeModule {
     }
 
     PagerTitleFragment createPagerTitleFragment() {
-        return PagerTitleFragment.requestPermissionsAndInit();
+        return PagerTitleFragment.newInstance();
     }
 
     /**

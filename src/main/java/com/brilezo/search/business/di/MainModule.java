@@ -19,6 +19,6 @@ public class MainModule {
     }
 
     HistoryFragment createHistoryFragment() {
-        return HistoryFragment.requestPermissionsAndInit();
+        return HistoryFragment.newInstance();
     }
 }

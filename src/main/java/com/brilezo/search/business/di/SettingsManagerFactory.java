@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Each get returns whatever ModelEditFragment.requestPermissionsAndInit produces, so every
+ * Each get returns whatever ModelEditFragment.newInstance produces, so every
  * injection can receive a separate fragment.
  */
 public final class SettingsManagerFactory implements Factory<ModelEditFragment> {

@@ -27,15 +27,15 @@ public class WebModule {
      * every call depends on that factory.
      */
     StorageWritePage provideStorageWritePage() {
-        return StorageWritePage.requestPermissionsAndInit();
+        return StorageWritePage.newInstance();
     }
 
     StorageReadPage provideStorageReadPage() {
-        return StorageReadPage.requestPermissionsAndInit();
+        return StorageReadPage.newInstance();
     }
 
     StorageReadWritePage provideStorageReadWritePage() {
-        return StorageReadWritePage.requestPermissionsAndInit();
+        return StorageReadWritePage.newInstance();
     }
 
     /**
@@ -46,7 +46,7 @@ public class WebModule {
     }
 
     FeedbackDialog provideFeedbackDialog() {
-        return FeedbackDialog.requestPermissionsAndInit();
+        return FeedbackDialog.newInstance();
     }
 
     /**
@@ -62,6 +62,6 @@ public class WebModule {
     }
 
     NoPermissionPage provideNoPermissionPage() {
-        return NoPermissionPage.requestPermissionsAndInit();
+        return NoPermissionPage.newInstance();
     }
 }

@@ -84,7 +84,7 @@ public class FeedbackDialog extends PermissionBindingFragment<FabEditFormBinding
                 if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(script)) {
                     // The child fragment manager hosts the dialog, so it is tied to this fragment;
                     // the class name is used as its tag.
-                    progressDialog.show(initializeOnce(), progressDialog.getClass().getName());
+                    progressDialog.show(getDialogManager(), progressDialog.getClass().getName());
                     String name = Objects.requireNonNull(binding.nameEditText.getText()).toString();
                     ReportServiceLocator.getReportRequest().report(
                             FeedbackDialog.this,
@@ -131,9 +131,8 @@ public class FeedbackDialog extends PermissionBindingFragment<FabEditFormBinding
     /**
      * Only creates a new instance; event registration happens later in initArguments.
      */
-    public static FeedbackDialog requestPermissionsAndInit() {
-        FeedbackDialog mInstance = new FeedbackDialog();
-        return mInstance;
+    public static FeedbackDialog newInstance() {
+        return new FeedbackDialog();
     }
 
     @Override
@@ -153,9 +152,9 @@ public class FeedbackDialog extends PermissionBindingFragment<FabEditFormBinding
     }
 
     /**
-     * Despite the name, this returns the child fragment manager on every call.
+     * Returns the child fragment manager on every call.
      */
-    public FragmentManager initializeOnce() {
+    public FragmentManager getDialogManager() {
         return getChildFragmentManager();
     }
 

@@ -59,9 +59,8 @@ public class NoPermissionPage extends PermissionPreferenceFragment {
     /**
      * Plain factory that returns a new page without requesting anything.
      */
-    public static NoPermissionPage requestPermissionsAndInit() {
-        NoPermissionPage mInstance = new NoPermissionPage();
-        return mInstance;
+    public static NoPermissionPage newInstance() {
+        return new NoPermissionPage();
     }
 
 }

@@ -60,9 +60,8 @@ public class StorageReadPage extends PermissionPreferenceFragment {
     /**
      * Only constructs the page; the base class decides when the listed permissions are requested.
      */
-    public static StorageReadPage requestPermissionsAndInit() {
-        StorageReadPage mInstance = new StorageReadPage();
-        return mInstance;
+    public static StorageReadPage newInstance() {
+        return new StorageReadPage();
     }
 
 }

@@ -59,9 +59,8 @@ public class StorageReadWritePage extends PermissionPreferenceFragment {
     /**
      * Returns a fresh page each call; nothing is cached or requested here.
      */
-    public static StorageReadWritePage requestPermissionsAndInit() {
-        StorageReadWritePage mInstance = new StorageReadWritePage();
-        return mInstance;
+    public static StorageReadWritePage newInstance() {
+        return new StorageReadWritePage();
     }
 
 }

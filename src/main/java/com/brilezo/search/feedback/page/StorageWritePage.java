@@ -57,12 +57,10 @@ public class StorageWritePage extends PermissionPreferenceFragment {
     }
 
     /**
-     * Despite the name, this only builds a new instance; any permission request happens later in
-     * the base fragment.
+     * Only builds a new instance; any permission request happens later in the base fragment.
      */
-    public static StorageWritePage requestPermissionsAndInit() {
-        StorageWritePage mInstance = new StorageWritePage();
-        return mInstance;
+    public static StorageWritePage newInstance() {
+        return new StorageWritePage();
     }
 
 }

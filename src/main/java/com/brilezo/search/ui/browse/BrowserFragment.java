@@ -61,7 +61,7 @@ public class BrowserFragment extends PermissionBindingFragment<SwipeBackLayoutBi
      */
     private ModelTable loadedModel;
 
-    public static BrowserFragment initializeOnce() {
+    public static BrowserFragment newInstance() {
         return new BrowserFragment();
     }
 
@@ -73,7 +73,7 @@ public class BrowserFragment extends PermissionBindingFragment<SwipeBackLayoutBi
      * Loads the site's search page for the keyword, or the home page without a site. Before the
      * web view exists this does nothing: loadData loads it then.
      */
-    public void requestPermissionsAndInit() {
+    public void loadPage() {
         if (webView == null) {
             return;
         }
@@ -113,7 +113,7 @@ public class BrowserFragment extends PermissionBindingFragment<SwipeBackLayoutBi
 
     @Override
     protected void loadData() {
-        requestPermissionsAndInit();
+        loadPage();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class BrowserFragment extends PermissionBindingFragment<SwipeBackLayoutBi
                 break;
             case "pageTitleChange":
                 if (loadedModel != model) {
-                    requestPermissionsAndInit();
+                    loadPage();
                 }
                 RequestLocator.getSettingRequest().setSetting(webView.getTitle(), getTaskKey());
                 RequestLocator.getModelTypeRequest().reorderType(getPagerKey(), getTaskKey());

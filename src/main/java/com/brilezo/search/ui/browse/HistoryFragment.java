@@ -29,7 +29,7 @@ public class HistoryFragment extends PermissionBindingFragment<RecyclerViewBindi
         BaseQuickAdapter.OnItemClickListener {
     private HistoryRecyclerViewAdapter adapter;
 
-    public static HistoryFragment requestPermissionsAndInit() {
+    public static HistoryFragment newInstance() {
         return new HistoryFragment();
     }
 

@@ -31,7 +31,7 @@ public class ModelEditFragment extends PermissionBindingFragment<ModelItemBindin
      */
     private ModelTable model;
 
-    public static ModelEditFragment requestPermissionsAndInit() {
+    public static ModelEditFragment newInstance() {
         return new ModelEditFragment();
     }
 

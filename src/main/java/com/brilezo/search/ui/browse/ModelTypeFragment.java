@@ -54,7 +54,7 @@ public class ModelTypeFragment extends PermissionBindingFragment<ModelListBindin
     @Inject
     ModelTypeRecyclerViewAdapter adapter;
 
-    public static ModelTypeFragment requestPermissionsAndInit() {
+    public static ModelTypeFragment newInstance() {
         return new ModelTypeFragment();
     }
 

@@ -52,7 +52,7 @@ public class ModelsFragment extends PermissionBindingFragment<RecyclerListBindin
      */
     private ModelTypeTable selectedModelType;
 
-    public static ModelsFragment requestPermissionsAndInit() {
+    public static ModelsFragment newInstance() {
         return new ModelsFragment();
     }
 

@@ -20,7 +20,7 @@ import app.request.model.ResultMessage;
  */
 public class PagerTitleFragment extends PermissionBindingFragment<TextViewBinding> implements
         View.OnClickListener {
-    public static PagerTitleFragment requestPermissionsAndInit() {
+    public static PagerTitleFragment newInstance() {
         return new PagerTitleFragment();
     }
 

@@ -24,7 +24,7 @@ public class TabsFragment extends PermissionBindingFragment<TabLayoutBinding> im
      */
     private int selectedPosition;
 
-    public static TabsFragment requestPermissionsAndInit() {
+    public static TabsFragment newInstance() {
         return new TabsFragment();
     }
 

@@ -16,7 +16,7 @@ public class Pagers extends ArrayList<BrowserFragment> {
     }
 
     private void addNewPage() {
-        add(BrowserFragment.initializeOnce());
+        add(BrowserFragment.newInstance());
     }
 
 
@@ -45,6 +45,6 @@ public class Pagers extends ArrayList<BrowserFragment> {
         for (int i = 0 ; i < this.size() ; i++) {
             get(i).setModel(modelTables.get(i));
         }
-        get(0).requestPermissionsAndInit();
+        get(0).loadPage();
     }
 }
