@@ -200,13 +200,12 @@ public abstract class BindingDialog<V extends android.databinding.ViewDataBindin
             try {
                 // Errors here are printed and do not stop the transaction below.
                 Class<?> dialogFragmentClass = Class.forName("android.support.v4.app.DialogFragment");
-                Object object = this;
                 Field mDismissed = dialogFragmentClass.getDeclaredField("mDismissed");
                 mDismissed.setAccessible(true);
-                mDismissed.set(object, false);
+                mDismissed.set(this, false);
                 Field mShownByMe = dialogFragmentClass.getDeclaredField("mShownByMe");
                 mShownByMe.setAccessible(true);
-                mShownByMe.set(object, false);
+                mShownByMe.set(this, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }

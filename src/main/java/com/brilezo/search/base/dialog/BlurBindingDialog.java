@@ -233,13 +233,12 @@ public abstract class BlurBindingDialog<V extends ViewDataBinding> extends BlurD
                 // Reflection resets this dialog's shown state; any failure is only printed and
                 // showing goes on.
                 Class<?> dialogFragmentClass = Class.forName("android.support.v4.app.DialogFragment");
-                Object object = this;
                 Field mDismissed = dialogFragmentClass.getDeclaredField("mDismissed");
                 mDismissed.setAccessible(true);
-                mDismissed.set(object, false);
+                mDismissed.set(this, false);
                 Field mShownByMe = dialogFragmentClass.getDeclaredField("mShownByMe");
                 mShownByMe.setAccessible(true);
-                mShownByMe.set(object, false);
+                mShownByMe.set(this, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -93,7 +93,7 @@ public class ModelTypePopupWindow extends PopupWindow implements BaseQuickAdapte
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         // 5 dp converted to pixels with rounding, e.g. density 3 gives (int)(15.5) = 15 px.
         SpacingItemDecoration decoration =
-                new SpacingItemDecoration((int) ((float) 5 * metrics.density + 0.5f));
+                new SpacingItemDecoration((int) (5 * metrics.density + 0.5f));
         binding.recyclerView.addItemDecoration(decoration);
         // The type list is read once when the popup is built; later database changes do not show
         // up here.
