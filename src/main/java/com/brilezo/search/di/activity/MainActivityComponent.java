@@ -152,9 +152,9 @@ public final class MainActivityComponent implements MainActivityInjector {
    */
   private MainActivity injectMainActivity(MainActivity instance) {
     MainActivity_MembersInjector.injectMainBusiness(instance, mainBusinessProvider.get());
-    MainActivity_MembersInjector.injectSearchBusiness(instance, browserBusinessProvider.get());
-    MainActivity_MembersInjector.injectBrowserBusiness(instance, searchBusinessProvider.get());
-    MainActivity_MembersInjector.injectModelBusiness(instance, pagerTitleBusinessProvider.get());
+    MainActivity_MembersInjector.injectBrowserBusiness(instance, browserBusinessProvider.get());
+    MainActivity_MembersInjector.injectSearchBusiness(instance, searchBusinessProvider.get());
+    MainActivity_MembersInjector.injectPagerTitleBusiness(instance, pagerTitleBusinessProvider.get());
     MainActivity_MembersInjector.injectPagerBusiness(instance, browserPresenterProvider.get());
     MainActivity_MembersInjector.injectNavigationBusiness(instance, tabBusinessProvider.get());
     MainActivity_MembersInjector.injectTabAdapter(instance, modelPagerAdapterProvider.get());
@@ -172,7 +172,7 @@ public final class MainActivityComponent implements MainActivityInjector {
     // at injection time.
     MainActivity_MembersInjector.injectIntentProvider(instance, DoubleCheck.lazy(intentProvider));
     MainActivity_MembersInjector.injectStackHandler(instance, searchActionListenerProvider.get());
-    MainActivity_MembersInjector.injectModelHandler(instance, tabsFragmentProvider.get());
+    MainActivity_MembersInjector.injectTabsFragment(instance, tabsFragmentProvider.get());
     return instance;
   }
 

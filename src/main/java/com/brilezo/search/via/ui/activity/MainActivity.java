@@ -58,10 +58,10 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
     MainBusiness mainBusiness;
 
     @Inject
-    SearchBusiness browserBusiness;
+    SearchBusiness searchBusiness;
 
     @Inject
-    BrowserBusiness searchBusiness;
+    BrowserBusiness browserBusiness;
 
     @Inject
     BrowserPresenter pagerBusiness;
@@ -70,7 +70,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
     TabBusiness navigationBusiness;
 
     @Inject
-    PagerTitleBusiness modelBusiness;
+    PagerTitleBusiness pagerTitleBusiness;
 
     // Registered with the others, so the tabs record the pages they load while this screen browses.
     HistoryBusiness historyBusiness = new HistoryBusiness();
@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
     SearchActionListener stackHandler;
 
     @Inject
-    TabsFragment modelHandler;
+    TabsFragment tabsFragment;
 
 
     @Override
@@ -183,10 +183,10 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
         builder.setModule(new HomeModule(this));
         builder.build().inject(this);
         EventBusHelper.register(this);
-        EventBusHelper.register(modelBusiness);
+        EventBusHelper.register(pagerTitleBusiness);
         EventBusHelper.register(mainBusiness);
-        EventBusHelper.register(browserBusiness);
         EventBusHelper.register(searchBusiness);
+        EventBusHelper.register(browserBusiness);
         EventBusHelper.register(pagerBusiness);
         EventBusHelper.register(navigationBusiness);
         EventBusHelper.register(historyBusiness);
@@ -208,20 +208,20 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
             EventBusHelper.unregister(mainBusiness);
             mainBusiness = null;
         }
-        if (browserBusiness != null) {
-            browserBusiness.onDestroy();
-            EventBusHelper.unregister(browserBusiness);
-            browserBusiness = null;
-        }
         if (searchBusiness != null) {
             searchBusiness.onDestroy();
             EventBusHelper.unregister(searchBusiness);
             searchBusiness = null;
         }
-        if (modelBusiness != null) {
-            modelBusiness.onDestroy();
-            EventBusHelper.unregister(modelBusiness);
-            modelBusiness = null;
+        if (browserBusiness != null) {
+            browserBusiness.onDestroy();
+            EventBusHelper.unregister(browserBusiness);
+            browserBusiness = null;
+        }
+        if (pagerTitleBusiness != null) {
+            pagerTitleBusiness.onDestroy();
+            EventBusHelper.unregister(pagerTitleBusiness);
+            pagerTitleBusiness = null;
         }
         if (navigationBusiness != null) {
             navigationBusiness.onDestroy();

@@ -21,9 +21,8 @@ import com.brilezo.search.via.repertory.adapter.recyclerview.ModelPagerAdapter;
 import com.brilezo.search.via.repertory.bean.Pagers;
 
 /**
- * Static setters for MainActivity fields. Each field name here is paired with a different type
- * than the name suggests (for example searchBusiness takes a BrowserBusiness); assign by type, not
- * by name.
+ * Static setters for MainActivity fields. Some field names differ from their types (for example
+ * pagerBusiness takes a BrowserPresenter); assign by type, not by name.
  */
 public final class MainActivity_MembersInjector {
 
@@ -50,19 +49,19 @@ public final class MainActivity_MembersInjector {
     activity.searchFragment = searchFragment;
   }
 
-  public static void injectSearchBusiness(MainActivity activity,
-      BrowserBusiness searchBusiness) {
-    activity.searchBusiness = searchBusiness;
-  }
-
   public static void injectBrowserBusiness(MainActivity activity,
-      SearchBusiness browserBusiness) {
+      BrowserBusiness browserBusiness) {
     activity.browserBusiness = browserBusiness;
   }
 
-  public static void injectModelBusiness(MainActivity activity,
-      PagerTitleBusiness modelBusiness) {
-    activity.modelBusiness = modelBusiness;
+  public static void injectSearchBusiness(MainActivity activity,
+      SearchBusiness searchBusiness) {
+    activity.searchBusiness = searchBusiness;
+  }
+
+  public static void injectPagerTitleBusiness(MainActivity activity,
+      PagerTitleBusiness pagerTitleBusiness) {
+    activity.pagerTitleBusiness = pagerTitleBusiness;
   }
 
   public static void injectPagerBusiness(MainActivity activity,
@@ -113,7 +112,7 @@ public final class MainActivity_MembersInjector {
     activity.stackHandler = stackHandler;
   }
 
-  public static void injectModelHandler(MainActivity activity, TabsFragment modelHandler) {
-    activity.modelHandler = modelHandler;
+  public static void injectTabsFragment(MainActivity activity, TabsFragment tabsFragment) {
+    activity.tabsFragment = tabsFragment;
   }
 }
