@@ -79,9 +79,9 @@ public final class ModelActivityComponent implements ModelActivityInjector {
     ModelActivity_MembersInjector.injectModelEditFragmentProvider(instance, DoubleCheck.lazy(modelEditFragmentProvider));
     ModelActivity_MembersInjector.injectModelTypeFragmentProvider(instance, DoubleCheck.lazy(modelTypeFragmentProvider));
     // These three calls run the module factories now, during injection.
-    ModelActivity_MembersInjector.injectModelTypeBusiness(instance, modelEditBusinessProvider.get());
+    ModelActivity_MembersInjector.injectModelEditBusiness(instance, modelEditBusinessProvider.get());
     ModelActivity_MembersInjector.injectModelsBusiness(instance, modelsPresenterProvider.get());
-    ModelActivity_MembersInjector.injectModelEditBusiness(instance, modelTypePresenterProvider.get());
+    ModelActivity_MembersInjector.injectModelTypeBusiness(instance, modelTypePresenterProvider.get());
     return instance;
   }
 

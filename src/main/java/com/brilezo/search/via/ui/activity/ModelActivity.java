@@ -31,9 +31,9 @@ public class ModelActivity extends BaseActivity<FrameContainerBinding> implement
     dagger.Lazy<ModelEditFragment> modelEditFragmentProvider;
     dagger.Lazy<ModelTypeFragment> modelTypeFragmentProvider;
     dagger.Lazy<ModelsFragment> modelsFragmentProvider;
-    ModelEditBusiness modelTypeBusiness;
+    ModelEditBusiness modelEditBusiness;
     ModelsPresenter modelsBusiness;
-    ModelTypePresenter modelEditBusiness;
+    ModelTypePresenter modelTypeBusiness;
 
 
     @Override
@@ -142,9 +142,9 @@ public class ModelActivity extends BaseActivity<FrameContainerBinding> implement
         builder.build().inject(this);
         // register this activity and its businesses for messages
         EventBusHelper.register(this);
-        EventBusHelper.register(modelTypeBusiness);
-        EventBusHelper.register(modelsBusiness);
         EventBusHelper.register(modelEditBusiness);
+        EventBusHelper.register(modelsBusiness);
+        EventBusHelper.register(modelTypeBusiness);
 
     }
 
@@ -152,20 +152,20 @@ public class ModelActivity extends BaseActivity<FrameContainerBinding> implement
     protected void releaseResources() {
         // Each business is destroyed, unregistered and nulled once; the null checks make a second
         // call do nothing.
-        if (modelTypeBusiness != null) {
-            modelTypeBusiness.onDestroy();
-            EventBusHelper.unregister(modelTypeBusiness);
-            modelTypeBusiness = null;
+        if (modelEditBusiness != null) {
+            modelEditBusiness.onDestroy();
+            EventBusHelper.unregister(modelEditBusiness);
+            modelEditBusiness = null;
         }
         if (modelsBusiness != null) {
             modelsBusiness.onDestroy();
             EventBusHelper.unregister(modelsBusiness);
             modelsBusiness = null;
         }
-        if (modelEditBusiness != null) {
-            modelEditBusiness.onDestroy();
-            EventBusHelper.unregister(modelEditBusiness);
-            modelEditBusiness = null;
+        if (modelTypeBusiness != null) {
+            modelTypeBusiness.onDestroy();
+            EventBusHelper.unregister(modelTypeBusiness);
+            modelTypeBusiness = null;
         }
         EventBusHelper.unregister(this);
     }

@@ -8,8 +8,7 @@ import com.brilezo.search.via.business.ModelTypePresenter;
 import com.brilezo.search.via.business.ModelsPresenter;
 
 /**
- * Setters for ModelActivity fields; the business field names are crossed with their types, so
- * modelTypeBusiness holds a ModelEditBusiness.
+ * Setters for ModelActivity fields.
  */
 public final class ModelActivity_MembersInjector {
 
@@ -32,9 +31,9 @@ public final class ModelActivity_MembersInjector {
     activity.modelsFragmentProvider = modelsFragmentProvider;
   }
 
-  public static void injectModelTypeBusiness(ModelActivity activity,
-      ModelEditBusiness modelTypeBusiness) {
-    activity.modelTypeBusiness = modelTypeBusiness;
+  public static void injectModelEditBusiness(ModelActivity activity,
+      ModelEditBusiness modelEditBusiness) {
+    activity.modelEditBusiness = modelEditBusiness;
   }
 
   public static void injectModelsBusiness(ModelActivity activity,
@@ -42,8 +41,8 @@ public final class ModelActivity_MembersInjector {
     activity.modelsBusiness = modelsBusiness;
   }
 
-  public static void injectModelEditBusiness(ModelActivity activity,
-      ModelTypePresenter modelEditBusiness) {
-    activity.modelEditBusiness = modelEditBusiness;
+  public static void injectModelTypeBusiness(ModelActivity activity,
+      ModelTypePresenter modelTypeBusiness) {
+    activity.modelTypeBusiness = modelTypeBusiness;
   }
 }
