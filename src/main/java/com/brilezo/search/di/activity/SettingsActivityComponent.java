@@ -80,12 +80,12 @@ public final class SettingsActivityComponent implements SettingsActivityInjector
    * Intent are deferred until first get().
    */
   private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
-    SettingsActivity_MembersInjector.injectEditorFragment(instance, noPermissionPageProvider.get());
+    SettingsActivity_MembersInjector.injectRootFragment(instance, noPermissionPageProvider.get());
     // Each Lazy sits on a scoped provider, so repeated get() calls return the same page instance.
-    SettingsActivity_MembersInjector.injectAboutFragmentProvider(instance, DoubleCheck.lazy(storageReadWritePageProvider));
-    SettingsActivity_MembersInjector.injectFeedbackFragmentProvider(instance, DoubleCheck.lazy(storageWritePageProvider));
-    SettingsActivity_MembersInjector.injectHelpFragmentProvider(instance, DoubleCheck.lazy(storageReadPageProvider));
-    SettingsActivity_MembersInjector.injectUpdateFragmentProvider(instance, DoubleCheck.lazy(feedbackDialogProvider));
+    SettingsActivity_MembersInjector.injectWebPageFragmentProvider(instance, DoubleCheck.lazy(storageReadWritePageProvider));
+    SettingsActivity_MembersInjector.injectAdBlockFragmentProvider(instance, DoubleCheck.lazy(storageWritePageProvider));
+    SettingsActivity_MembersInjector.injectSearchFragmentProvider(instance, DoubleCheck.lazy(storageReadPageProvider));
+    SettingsActivity_MembersInjector.injectFeedbackFragmentProvider(instance, DoubleCheck.lazy(feedbackDialogProvider));
     // The Intent is deferred, so it is built on first access and not during injection.
     SettingsActivity_MembersInjector.injectIntentProvider(instance, DoubleCheck.lazy(intentProvider));
     SettingsActivity_MembersInjector.injectSettingsBusiness(instance, feedbackPresenterProvider.get());

@@ -33,12 +33,12 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SettingsActivity extends BaseActivity<TitleContainerBinding> implements TitleView.ButtonsClickListener {
 
-    dagger.Lazy<StorageWritePage> feedbackFragmentProvider;
-    dagger.Lazy<StorageReadWritePage> aboutFragmentProvider;
-    dagger.Lazy<StorageReadPage> helpFragmentProvider;
-    dagger.Lazy<FeedbackDialog> updateFragmentProvider;
+    dagger.Lazy<StorageWritePage> adBlockFragmentProvider;
+    dagger.Lazy<StorageReadWritePage> webPageFragmentProvider;
+    dagger.Lazy<StorageReadPage> searchFragmentProvider;
+    dagger.Lazy<FeedbackDialog> feedbackFragmentProvider;
     dagger.Lazy<Intent> intentProvider;
-    NoPermissionPage editorFragment;
+    NoPermissionPage rootFragment;
     FeedbackPresenter settingsBusiness;
 
     private Fragment currentFragment;
@@ -77,8 +77,8 @@ public class SettingsActivity extends BaseActivity<TitleContainerBinding> implem
 
     @Override
     protected void bindEvents() {
-        // The root page is always the injected editorFragment, titled with R.string.dk.
-        switchFragment(editorFragment, getString(R.string.dk));
+        // The root page is always the injected rootFragment, titled with R.string.dk.
+        switchFragment(rootFragment, getString(R.string.dk));
     }
 
     @Override
@@ -89,7 +89,7 @@ public class SettingsActivity extends BaseActivity<TitleContainerBinding> implem
             super.handleBack();
             finish();
         } else {
-            switchFragment(editorFragment, getString(R.string.dk));
+            switchFragment(rootFragment, getString(R.string.dk));
         }
     }
 
@@ -108,7 +108,7 @@ public class SettingsActivity extends BaseActivity<TitleContainerBinding> implem
         if (currentFragment instanceof NoPermissionPage) {
             finish();
         } else {
-            switchFragment(editorFragment, getString(R.string.dk));
+            switchFragment(rootFragment, getString(R.string.dk));
         }
     }
 
@@ -190,13 +190,13 @@ public class SettingsActivity extends BaseActivity<TitleContainerBinding> implem
         if (title.equals(getString(R.string.bu))) {
             // Providers may give a new instance on each call, so an earlier sub-page may stay
             // added but hidden under the newer one.
-            switchFragment(aboutFragmentProvider.get(), title);
+            switchFragment(webPageFragmentProvider.get(), title);
         } else if (title.equals(getString(R.string.af))) {
-            switchFragment(feedbackFragmentProvider.get(), title);
+            switchFragment(adBlockFragmentProvider.get(), title);
         } else if (title.equals(getString(R.string.bd))) {
-            switchFragment(helpFragmentProvider.get(), title);
+            switchFragment(searchFragmentProvider.get(), title);
         } else if (title.equals(getString(R.string.cb))) {
-            switchFragment(updateFragmentProvider.get(), title);
+            switchFragment(feedbackFragmentProvider.get(), title);
         } else if (title.equals(getString(R.string.ac))) {
             startActivity(intentProvider.get());
         } else if (title.equals(getString(R.string.bi))) {

@@ -10,7 +10,7 @@ import com.brilezo.search.feedback.page.StorageWritePage;
 import com.brilezo.search.via.business.FeedbackPresenter;
 
 /**
- * Setters for SettingsActivity fields. Only editorFragment is a single instance, which is why the
+ * Setters for SettingsActivity fields. Only rootFragment is a single instance, which is why the
  * root page keeps its state; every other page comes from a provider.
  */
 public final class SettingsActivity_MembersInjector
@@ -19,24 +19,24 @@ public final class SettingsActivity_MembersInjector
   /**
    * This is the root page that switchFragment returns to on back.
    */
-  public static void injectEditorFragment(SettingsActivity settings,
-      NoPermissionPage editorFragment) {
-    settings.editorFragment = editorFragment;
+  public static void injectRootFragment(SettingsActivity settings,
+      NoPermissionPage rootFragment) {
+    settings.rootFragment = rootFragment;
   }
 
-  public static void injectHelpFragmentProvider(SettingsActivity settings,
-      dagger.Lazy<StorageReadPage> helpFragmentProvider) {
-    settings.helpFragmentProvider = helpFragmentProvider;
+  public static void injectSearchFragmentProvider(SettingsActivity settings,
+      dagger.Lazy<StorageReadPage> searchFragmentProvider) {
+    settings.searchFragmentProvider = searchFragmentProvider;
   }
 
-  public static void injectAboutFragmentProvider(SettingsActivity settings,
-      dagger.Lazy<StorageReadWritePage> aboutFragmentProvider) {
-    settings.aboutFragmentProvider = aboutFragmentProvider;
+  public static void injectWebPageFragmentProvider(SettingsActivity settings,
+      dagger.Lazy<StorageReadWritePage> webPageFragmentProvider) {
+    settings.webPageFragmentProvider = webPageFragmentProvider;
   }
 
-  public static void injectUpdateFragmentProvider(SettingsActivity settings,
-      dagger.Lazy<FeedbackDialog> updateFragmentProvider) {
-    settings.updateFragmentProvider = updateFragmentProvider;
+  public static void injectFeedbackFragmentProvider(SettingsActivity settings,
+      dagger.Lazy<FeedbackDialog> feedbackFragmentProvider) {
+    settings.feedbackFragmentProvider = feedbackFragmentProvider;
   }
 
   public static void injectIntentProvider(SettingsActivity settings,
@@ -44,9 +44,9 @@ public final class SettingsActivity_MembersInjector
     settings.intentProvider = intentProvider;
   }
 
-  public static void injectFeedbackFragmentProvider(SettingsActivity settings,
-      dagger.Lazy<StorageWritePage> feedbackFragmentProvider) {
-    settings.feedbackFragmentProvider = feedbackFragmentProvider;
+  public static void injectAdBlockFragmentProvider(SettingsActivity settings,
+      dagger.Lazy<StorageWritePage> adBlockFragmentProvider) {
+    settings.adBlockFragmentProvider = adBlockFragmentProvider;
   }
 
   public static void injectSettingsBusiness(SettingsActivity settings,
