@@ -54,7 +54,7 @@ public final class HistoryActivityComponent implements HistoryActivityInjector {
    * injection.
    */
   private HistoryActivity injectHistoryActivity(HistoryActivity instance) {
-    HistoryActivity_MembersInjector.injectPresenter(instance, historyCacheProvider.get());
+    HistoryActivity_MembersInjector.injectHistoryFragment(instance, historyCacheProvider.get());
     HistoryActivity_MembersInjector.injectBusinessHandler(instance, historyBusinessProvider.get());
     return instance;
   }

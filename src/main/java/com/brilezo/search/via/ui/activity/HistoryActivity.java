@@ -24,7 +24,7 @@ public class HistoryActivity extends BaseActivity<FrameTitleBarBinding> implemen
     HistoryBusiness businessHandler;
 
     @Inject
-    HistoryFragment presenter;
+    HistoryFragment historyFragment;
 
 
     @Override
@@ -71,7 +71,7 @@ public class HistoryActivity extends BaseActivity<FrameTitleBarBinding> implemen
 
     @Override
     protected void bindEvents() {
-        addFragment(R.id.c2, presenter);
+        addFragment(R.id.c2, historyFragment);
     }
 
     /**

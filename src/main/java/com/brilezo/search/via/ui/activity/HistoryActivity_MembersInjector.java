@@ -9,8 +9,8 @@ import com.brilezo.search.via.business.HistoryBusiness;
  */
 public final class HistoryActivity_MembersInjector {
 
-    public static void injectPresenter(HistoryActivity history, HistoryFragment fragment) {
-        history.presenter = fragment;
+    public static void injectHistoryFragment(HistoryActivity history, HistoryFragment fragment) {
+        history.historyFragment = fragment;
     }
 
     public static void injectBusinessHandler(HistoryActivity history, HistoryBusiness business) {
