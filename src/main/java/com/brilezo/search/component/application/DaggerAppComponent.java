@@ -49,13 +49,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<DaoSession> daoSessionProvider;
 
-  private Provider<ModelTypeDao> appProvider;
+  private Provider<ModelTypeDao> modelTypeDaoProvider;
 
-  private Provider<ModelDao> dataProvider;
+  private Provider<ModelDao> modelDaoProvider;
 
-  private Provider<KeywordDao> cacheProvider;
+  private Provider<KeywordDao> keywordDaoProvider;
 
-  private Provider<HistoryDao> networkProvider;
+  private Provider<HistoryDao> historyDaoProvider;
 
   private ApplicationProvider appModule;
 
@@ -92,16 +92,15 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(DaoMasterFactory.create(builder.applicationModule, daoConfigProvider));
     this.daoSessionProvider =
         DoubleCheck.provider(DaoSessionFactory.create(builder.applicationModule, daoMasterProvider));
-    // Field names do not match the factories: appProvider holds the ModelRepository factory's
-    // result typed as ModelTypeDao, and the other three are crossed the same way, so check the
-    // factory before renaming or retyping.
-    this.appProvider =
+    // Factory names do not match the DAOs: the ModelRepository factory gives the ModelTypeDao,
+    // and the other three are crossed the same way.
+    this.modelTypeDaoProvider =
         DoubleCheck.provider(ModelRepositoryFactory.create(builder.applicationModule, daoSessionProvider));
-    this.dataProvider =
+    this.modelDaoProvider =
         DoubleCheck.provider(HistoryRepositoryFactory.create(builder.applicationModule, daoSessionProvider));
-    this.cacheProvider =
+    this.keywordDaoProvider =
         DoubleCheck.provider(KeywordRepositoryFactory.create(builder.applicationModule, daoSessionProvider));
-    this.networkProvider =
+    this.historyDaoProvider =
         DoubleCheck.provider(ModelTypeRepositoryFactory.create(builder.applicationModule, daoSessionProvider));
   }
 
@@ -116,10 +115,10 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private DaoRegistry injectDaoRegistry(DaoRegistry daoRegistry) {
     DaoInjector.injectDaoSession(daoRegistry, daoSessionProvider.get());
-    DaoInjector.injectModelTypeDao(daoRegistry, appProvider.get());
-    DaoInjector.injectModelDao(daoRegistry, dataProvider.get());
-    DaoInjector.injectKeywordDao(daoRegistry, cacheProvider.get());
-    DaoInjector.injectHistoryDao(daoRegistry, networkProvider.get());
+    DaoInjector.injectModelTypeDao(daoRegistry, modelTypeDaoProvider.get());
+    DaoInjector.injectModelDao(daoRegistry, modelDaoProvider.get());
+    DaoInjector.injectKeywordDao(daoRegistry, keywordDaoProvider.get());
+    DaoInjector.injectHistoryDao(daoRegistry, historyDaoProvider.get());
     return daoRegistry;
   }
 
