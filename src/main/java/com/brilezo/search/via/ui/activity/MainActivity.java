@@ -244,8 +244,8 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
 
     @Override
     protected void handleEvent(ResultMessage resultMessage) {
-        final String modelType = (String) resultMessage.getStatus();
-        switch (modelType) {
+        final String status = (String) resultMessage.getStatus();
+        switch (status) {
             case "notifyGetUrl":
                 RequestLocator.getSearchRequest().setPreference(
                         String.format("browserFragment:%s", currentPageIndex), getTaskKey());
@@ -264,12 +264,12 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
                 }
                 break;
             case "notifyTitleChange":
-                final String oldTitle = (String) resultMessage.getBody();
-                final String nowTitle = String.format("browserFragment:%s", currentPageIndex);
+                final String pageKey = (String) resultMessage.getBody();
+                final String currentKey = String.format("browserFragment:%s", currentPageIndex);
                 // A title change is acted on only when it comes from the page that is currently
                 // shown.
-                if (oldTitle.equals(nowTitle)) {
-                    RequestLocator.getSearchRequest().fetchItem(nowTitle, getTaskKey());
+                if (pageKey.equals(currentKey)) {
+                    RequestLocator.getSearchRequest().fetchItem(currentKey, getTaskKey());
                 }
                 break;
             case "notifyPagerStateChange":
@@ -312,7 +312,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
                 // to be a ModelTypeTable.
                 if (!searchFragment.get().isAdded() && resultMessage.getBody() != null) {
                     if (resultMessage.getBody() instanceof ModelTypeTable) {
-                        searchFragment.get().showWithModelType(getSupportFragmentManager(), modelType, (ModelTypeTable) resultMessage.getBody());
+                        searchFragment.get().showWithModelType(getSupportFragmentManager(), status, (ModelTypeTable) resultMessage.getBody());
                     }
                 } else {
                     return;
@@ -320,7 +320,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
                 break;
             case "showMenuDialog":
                 if (!menuDialog.get().isAdded()) {
-                    menuDialog.get().show(getSupportFragmentManager(), modelType);
+                    menuDialog.get().show(getSupportFragmentManager(), status);
                 } else return;
                 break;
             case "showCloseAndStopButton":
@@ -331,7 +331,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
                 break;
             case "openSearch":
                 if (!searchFragment.get().isAdded()) {
-                    searchFragment.get().showWithKeyword(getSupportFragmentManager(), modelType, (String) resultMessage.getBody());
+                    searchFragment.get().showWithKeyword(getSupportFragmentManager(), status, (String) resultMessage.getBody());
                 } else return;
                 break;
             case "setTaskDescription":
