@@ -11,8 +11,8 @@ class PermissionCallback implements Consumer<Boolean> {
     }
 
     @Override
-    public void accept(Boolean aBoolean) throws Exception {
-        if (!aBoolean) {
+    public void accept(Boolean granted) throws Exception {
+        if (!granted) {
             activity.onPermissionDenied();
         } else {
             activity.initialize();
