@@ -158,7 +158,7 @@ public final class MainActivityComponent implements MainActivityInjector {
     MainActivity_MembersInjector.injectPagerBusiness(instance, browserPresenterProvider.get());
     MainActivity_MembersInjector.injectNavigationBusiness(instance, tabBusinessProvider.get());
     MainActivity_MembersInjector.injectTabAdapter(instance, modelPagerAdapterProvider.get());
-    MainActivity_MembersInjector.injectSearchAdapter(instance, modelFragmentAdapterProvider.get());
+    MainActivity_MembersInjector.injectTitlePagerAdapter(instance, modelFragmentAdapterProvider.get());
     MainActivity_MembersInjector.injectPagerAdapter(instance, guidePagerAdapterProvider.get());
     MainActivity_MembersInjector.injectPagerLayoutManager(instance, pagerLayoutManagerProvider.get());
     MainActivity_MembersInjector.injectSnapHelper(instance, searchPagerAdapterProvider.get());
@@ -171,7 +171,7 @@ public final class MainActivityComponent implements MainActivityInjector {
     // The Intent stays lazy, so whatever the module reads to build it is read on first use and not
     // at injection time.
     MainActivity_MembersInjector.injectIntentProvider(instance, DoubleCheck.lazy(intentProvider));
-    MainActivity_MembersInjector.injectStackHandler(instance, searchActionListenerProvider.get());
+    MainActivity_MembersInjector.injectSearchActionListener(instance, searchActionListenerProvider.get());
     MainActivity_MembersInjector.injectTabsFragment(instance, tabsFragmentProvider.get());
     return instance;
   }

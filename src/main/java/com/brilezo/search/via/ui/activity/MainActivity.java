@@ -82,7 +82,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
     Pagers pagers;
 
     @Inject
-    ModelFragmentAdapter searchAdapter;
+    ModelFragmentAdapter titlePagerAdapter;
 
     @Inject
     ModelPagerAdapter tabAdapter;
@@ -106,7 +106,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
     dagger.Lazy<Intent> intentProvider;
 
     @Inject
-    SearchActionListener stackHandler;
+    SearchActionListener searchActionListener;
 
     @Inject
     TabsFragment tabsFragment;
@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
 
     @Override
     protected void initViews() {
-        binding.setModel(stackHandler);
+        binding.setModel(searchActionListener);
         // Page 1 is the neutral middle page, and swiping to 0 or 2 means previous or next.
         binding.quarkBar.viewPager.setCurrentItem(1);
         handleIntent(getIntent());
@@ -167,7 +167,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
     @Override
     protected void bindEvents() {
         binding.quarkBar.viewPager.setAdapter(pagerAdapter);
-        binding.pager.setAdapter(searchAdapter);
+        binding.pager.setAdapter(titlePagerAdapter);
         binding.resultList.setLayoutManager(pagerLayoutManager);
         binding.resultList.setAdapter(tabAdapter);
         snapHelper.attachToRecyclerView(binding.resultList);

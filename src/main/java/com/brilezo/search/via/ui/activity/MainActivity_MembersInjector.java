@@ -79,9 +79,9 @@ public final class MainActivity_MembersInjector {
     activity.tabAdapter = tabAdapter;
   }
 
-  public static void injectSearchAdapter(MainActivity activity,
-      ModelFragmentAdapter searchAdapter) {
-    activity.searchAdapter = searchAdapter;
+  public static void injectTitlePagerAdapter(MainActivity activity,
+      ModelFragmentAdapter titlePagerAdapter) {
+    activity.titlePagerAdapter = titlePagerAdapter;
   }
 
   public static void injectPagerAdapter(MainActivity activity,
@@ -107,9 +107,9 @@ public final class MainActivity_MembersInjector {
     activity.pagers = pagers;
   }
 
-  public static void injectStackHandler(MainActivity activity,
-      SearchActionListener stackHandler) {
-    activity.stackHandler = stackHandler;
+  public static void injectSearchActionListener(MainActivity activity,
+      SearchActionListener searchActionListener) {
+    activity.searchActionListener = searchActionListener;
   }
 
   public static void injectTabsFragment(MainActivity activity, TabsFragment tabsFragment) {
