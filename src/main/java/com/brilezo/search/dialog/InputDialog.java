@@ -24,12 +24,12 @@ public class InputDialog extends Dialog implements View.OnClickListener
     private TextView confirmView;
     private TextView cancelView;
     private InputListener listener;
-    private String initialText;
+    private String preferenceKey;
     
-    public InputDialog(@NonNull Context context, String initialText) {
+    public InputDialog(@NonNull Context context, String preferenceKey) {
         super(context);
-        // initialText is a preference key, not the text shown.
-        this.initialText = initialText;
+        // The text shown is read from preferences under this key.
+        this.preferenceKey = preferenceKey;
         initViews(context);
     }
     
@@ -37,11 +37,11 @@ public class InputDialog extends Dialog implements View.OnClickListener
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // getCurrentFocus() is normally null before the dialog is shown, so this inflates with no
         // parent.
-        View inputView = View.inflate(context, R.layout.ao, ((ViewGroup) getCurrentFocus()));
-        this.inputView = inputView.findViewById(R.id.bb);
-        this.cancelView = inputView.findViewById(R.id.gc);
-        this.confirmView = inputView.findViewById(R.id.gs);
-        setContentView(inputView);
+        View rootView = View.inflate(context, R.layout.ao, ((ViewGroup) getCurrentFocus()));
+        this.inputView = rootView.findViewById(R.id.bb);
+        this.cancelView = rootView.findViewById(R.id.gc);
+        this.confirmView = rootView.findViewById(R.id.gs);
+        setContentView(rootView);
     }
     
     private void bindListeners() {
@@ -96,7 +96,7 @@ public class InputDialog extends Dialog implements View.OnClickListener
         // Null when the key is missing, which leaves the field empty.
         inputView.setText(PrefManager.getInstance()
                                      .getPreferences()
-                                     .getString(initialText, null));
+                                     .getString(preferenceKey, null));
     }
     
     public interface InputListener

@@ -120,11 +120,11 @@ public class SelectDialog extends Dialog implements BaseQuickAdapter.OnItemClick
     
     private void initViews(Context context) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View inputView = View.inflate(context, R.layout.aq, ((ViewGroup) getCurrentFocus()));
-        this.recyclerView = inputView.findViewById(R.id.eh);
-        this.cancelView = inputView.findViewById(R.id.gc);
-        this.titleView = inputView.findViewById(R.id.gy);
-        setContentView(inputView);
+        View rootView = View.inflate(context, R.layout.aq, ((ViewGroup) getCurrentFocus()));
+        this.recyclerView = rootView.findViewById(R.id.eh);
+        this.cancelView = rootView.findViewById(R.id.gc);
+        this.titleView = rootView.findViewById(R.id.gy);
+        setContentView(rootView);
     }
     
     public void setItems(List<String> items) {
