@@ -28,10 +28,10 @@ public class DownloadDialog extends BindingDialog<DialogButtonsBinding> implemen
     private String url;
     private String mimeType;
     private String sizeText;
-    private String sizeLabel;
+    private String urlFileName;
     private String contentDisposition;
     
-    public static DownloadDialog initializeOnce() {
+    public static DownloadDialog newInstance() {
         return new DownloadDialog();
     }
     
@@ -46,7 +46,7 @@ public class DownloadDialog extends BindingDialog<DialogButtonsBinding> implemen
         this.contentDisposition = contentDisposition;
     
         sizeText = CommonUtils.formatSize(sizeBytes);
-        sizeLabel = CommonUtils.getFileName(url);
+        urlFileName = CommonUtils.getFileName(url);
         show(fragmentManager, DownloadDialog.class.getName());
     }
     
@@ -112,7 +112,7 @@ public class DownloadDialog extends BindingDialog<DialogButtonsBinding> implemen
         binding.subtitleText.setText(sizeText);
         // Falls back to a string resource when no file name can be taken from the URL; the dialog
         // has its context only from here on.
-        binding.titleText.setText(sizeLabel == null ? getString(R.string.ek) : sizeLabel);
+        binding.titleText.setText(urlFileName == null ? getString(R.string.ek) : urlFileName);
     }
     
     @Override
