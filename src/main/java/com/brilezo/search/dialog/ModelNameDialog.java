@@ -30,7 +30,7 @@ public class ModelNameDialog extends BindingDialog<SearchBarBaseBinding> impleme
     private int titleRes = R.string.bt;
     private ModelTypeTable modelType;
     
-    public static ModelNameDialog initializeOnce() {
+    public static ModelNameDialog newInstance() {
         return new ModelNameDialog();
     }
     
@@ -60,9 +60,9 @@ public class ModelNameDialog extends BindingDialog<SearchBarBaseBinding> impleme
     
     private void initModel() {
         modelType = new ModelTypeTable();
-        String[] arg = CommonUtils.randomColorPair();
-        modelType.setStartColor(arg[0]);
-        modelType.setEndColor(arg[1]);
+        String[] colorPair = CommonUtils.randomColorPair();
+        modelType.setStartColor(colorPair[0]);
+        modelType.setEndColor(colorPair[1]);
     }
     
     @Override

@@ -11,8 +11,8 @@ import org.greenrobot.eventbus.EventBus;
 class PreferenceClickListener implements View.OnClickListener {
   final QuarkPreference preference;
   
-  PreferenceClickListener(QuarkPreference preferenceType) {
-    this.preference = preferenceType;
+  PreferenceClickListener(QuarkPreference preference) {
+    this.preference = preference;
   }
   
   @Override
