@@ -244,11 +244,11 @@ public class QuarkListPreference extends Preference implements Preference.OnPref
     // 11. 自定义项对话框
     if (showTip) tipDialog = new InputDialog(getContext(), dialogKey);
     // 12. 摘要
-    summaryView = (TextView) rootView.findViewById(R.id.gy);
+    summaryView = rootView.findViewById(R.id.gy);
     // 13. 选中列表值
-    valueView = (TextView) rootView.findViewById(R.id.h0);
+    valueView = rootView.findViewById(R.id.h0);
     // 14. 图标
-    iconView = (ImageView) rootView.findViewById(R.id.cr);
+    iconView = rootView.findViewById(R.id.cr);
   }
   
   /**

@@ -72,7 +72,7 @@ public class QuarkNumPreference extends Preference {
    *
    */
   private void bindViews(View rootView) {
-    titleView = (TextView) rootView.findViewById(R.id.gf);
-    valueView = (TextView) rootView.findViewById(R.id.gm);
+    titleView = rootView.findViewById(R.id.gf);
+    valueView = rootView.findViewById(R.id.gm);
   }
 }

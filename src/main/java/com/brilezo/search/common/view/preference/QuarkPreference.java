@@ -90,8 +90,8 @@ public class QuarkPreference extends Preference implements View.OnClickListener 
   }
   
   private void bindViews(View rootView) {
-    titleView = (TextView) rootView.findViewById(R.id.gy);
-    container = (LinearLayoutCompat) rootView.findViewById(R.id.da);
-    iconView = (ImageView) rootView.findViewById(R.id.cr);
+    titleView = rootView.findViewById(R.id.gy);
+    container = rootView.findViewById(R.id.da);
+    iconView = rootView.findViewById(R.id.cr);
   }
 }

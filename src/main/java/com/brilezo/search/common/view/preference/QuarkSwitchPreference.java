@@ -45,8 +45,8 @@ public class QuarkSwitchPreference extends Preference implements CompoundButton.
   }
   
   private void bindViews(View rootView) {
-    titleView = (TextView) rootView.findViewById(R.id.gy);
-    switchView = (Switch) rootView.findViewById(R.id.fz);
+    titleView = rootView.findViewById(R.id.gy);
+    switchView = rootView.findViewById(R.id.fz);
   }
   
   @Override
