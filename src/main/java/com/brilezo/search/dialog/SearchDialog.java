@@ -61,7 +61,7 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
 
     ArrayList<TextView> suggestionViews;
 
-    dagger.Lazy<ModelTypePopupWindow> keywordPopup;
+    dagger.Lazy<ModelTypePopupWindow> modelTypePopup;
 
     dagger.Lazy<View> headerViewProvider;
 
@@ -191,7 +191,7 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
     protected void loadData() {
         binding.emptyHintText.setOnClickListener(this);
         binding.searchInput.setOnEditorActionListener(this);
-        keywordPopup.get().setListener(this);
+        modelTypePopup.get().setListener(this);
         keywordsAdapter.setOnItemClickListener(this);
         keywordsAdapter.setListener(this);
         binding.searchInput.addTextChangedListener(this);
@@ -228,7 +228,7 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
     @Override
     public void onModelTypeSelected(ModelTypeTable modelType) {
         this.modelType = modelType;
-        keywordPopup.get().dismiss();
+        modelTypePopup.get().dismiss();
         bindModelType();
     }
 
@@ -275,7 +275,7 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
                 // px right of and 48 px below its default drop-down spot.
                 int xOffset = binding.keywordLayout.getWidth();
                 int yOffset = binding.keywordLayout.getHeight();
-                keywordPopup.get().showAsDropDown(binding.keywordLayout, xOffset, yOffset);
+                modelTypePopup.get().showAsDropDown(binding.keywordLayout, xOffset, yOffset);
                 break;
             case "loadNormalModelType":
                 modelType = (ModelTypeTable) event.getBody();

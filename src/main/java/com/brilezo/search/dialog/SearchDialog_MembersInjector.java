@@ -25,8 +25,8 @@ public final class SearchDialog_MembersInjector {
      * Stored as a provider. Every get() in SearchDialog must return the same popup, or the
      * listener set in loadData goes to a different instance than the one shown or dismissed.
      */
-    public static void injectKeywordPopup(SearchDialog instance, dagger.Lazy<ModelTypePopupWindow> keywordPopup) {
-        instance.keywordPopup = keywordPopup;
+    public static void injectModelTypePopup(SearchDialog instance, dagger.Lazy<ModelTypePopupWindow> modelTypePopup) {
+        instance.modelTypePopup = modelTypePopup;
     }
 
     public static void injectDefaultKeywords(SearchDialog instance, dagger.Lazy<ArrayList<String>> defaultKeywords) {

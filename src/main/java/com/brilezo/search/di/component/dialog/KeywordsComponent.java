@@ -98,7 +98,7 @@ public final class KeywordsComponent implements ListInjector {
     SearchDialog_MembersInjector.injectStateListener(instance, stateListenerProvider.get());
     // The Lazy wraps the same cached provider, so every dialog from this component sees one popup
     // instance.
-    SearchDialog_MembersInjector.injectKeywordPopup(instance, DoubleCheck.lazy(keywordPopupProvider));
+    SearchDialog_MembersInjector.injectModelTypePopup(instance, DoubleCheck.lazy(keywordPopupProvider));
     SearchDialog_MembersInjector.injectDefaultKeywords(instance, DoubleCheck.lazy(defaultKeywordsProvider));
     SearchDialog_MembersInjector.injectMatchedKeywords(instance, DoubleCheck.lazy(matchedKeywordsProvider));
     SearchDialog_MembersInjector.injectHistoryKeywords(instance, historyKeywordsProvider.get());
