@@ -313,8 +313,7 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The raw item is cast to String, so this adapter's data must hold strings.
-        Object object = adapter.getData().get(position);
-        submitSearch((String) object);
+        submitSearch((String) adapter.getData().get(position));
     }
 
 
