@@ -19,7 +19,7 @@ import java.util.Objects;
  */
 public class ExitDialog extends BindingDialog<SelectItemBaseBinding> implements View.OnClickListener
 {
-    public static ExitDialog initializeOnce() {
+    public static ExitDialog newInstance() {
         return new ExitDialog();
     }
     

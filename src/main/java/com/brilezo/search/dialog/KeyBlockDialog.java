@@ -21,7 +21,7 @@ import app.request.model.ResultMessage;
  */
 public class KeyBlockDialog extends BindingDialog<EmptyBaseBinding> implements DialogInterface.OnKeyListener
 {
-    public static KeyBlockDialog initializeOnce() {
+    public static KeyBlockDialog newInstance() {
         return new KeyBlockDialog();
     }
     

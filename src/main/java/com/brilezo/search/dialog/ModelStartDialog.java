@@ -22,7 +22,7 @@ public class ModelStartDialog extends BindingDialog<DetailBaseBinding>
 {
     ModelActionListener clickHandler;
     
-    public static ModelStartDialog initializeOnce() {
+    public static ModelStartDialog newInstance() {
         return new ModelStartDialog();
     }
     

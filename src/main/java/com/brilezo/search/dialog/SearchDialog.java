@@ -77,7 +77,7 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
     /**
      * Each call makes a new instance; nothing here caches it.
      */
-    public static SearchDialog initializeOnce() {
+    public static SearchDialog newInstance() {
         return new SearchDialog();
     }
 

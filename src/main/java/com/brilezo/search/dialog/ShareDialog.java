@@ -65,7 +65,7 @@ public class ShareDialog extends BindingDialog<TitleBaseBinding> implements View
 
     }
 
-    public static ShareDialog initializeOnce() {
+    public static ShareDialog newInstance() {
         return new ShareDialog();
     }
 

@@ -14,7 +14,7 @@ import com.brilezo.search.bridge.JsInterface;
 
 /**
  * Supplies the browser screen's objects. Each provide method builds a new instance per call,
- * except the dialogs, which come from their initializeOnce methods.
+ * except the dialogs, which come from their newInstance methods.
  */
 public class BrowserModule {
 	
@@ -30,7 +30,7 @@ public class BrowserModule {
 	}
 	
 	DownloadDialog provideSettingsStore() {
-		return DownloadDialog.initializeOnce();
+		return DownloadDialog.newInstance();
 	}
 	
 	/**
@@ -64,7 +64,7 @@ public class BrowserModule {
 	}
 	
 	ShareDialog provideAppConfig() {
-		return ShareDialog.initializeOnce();
+		return ShareDialog.newInstance();
 	}
 	
 }

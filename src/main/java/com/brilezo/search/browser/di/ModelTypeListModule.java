@@ -29,7 +29,7 @@ public class ModelTypeListModule {
 	}
 	
 	ModelNameDialog provideModelTypeDao() {
-		return ModelNameDialog.initializeOnce();
+		return ModelNameDialog.newInstance();
 	}
 	
 	/**

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory over provideAppConfig. It returns whatever ShareDialog.initializeOnce gives.
+ * Dagger factory over provideAppConfig. It returns whatever ShareDialog.newInstance gives.
  */
 public final class ProvideAppConfigFactory implements Factory<ShareDialog> {
     private final BrowserModule module;

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory over provideModelTypeDao. It returns whatever ModelNameDialog.initializeOnce
+ * Dagger factory over provideModelTypeDao. It returns whatever ModelNameDialog.newInstance
  * gives.
  */
 public final class ProvideModelTypeDaoFactory implements Factory<ModelNameDialog> {

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory over provideSettingsStore. It returns whatever DownloadDialog.initializeOnce
+ * Dagger factory over provideSettingsStore. It returns whatever DownloadDialog.newInstance
  * gives.
  */
 public final class ProvideSettingsStoreFactory implements Factory<DownloadDialog> {

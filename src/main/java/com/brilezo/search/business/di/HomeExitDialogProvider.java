@@ -3,7 +3,7 @@ package com.brilezo.search.business.di;
 import com.brilezo.search.dialog.ExitDialog;
 
 /**
- * Provider for the exit dialog, which comes from that dialog's initializeOnce factory.
+ * Provider for the exit dialog, which comes from that dialog's newInstance factory.
  */
 public final class HomeExitDialogProvider implements dagger.internal.Factory<ExitDialog> {
     private final HomeModule module;

@@ -3,7 +3,7 @@ package com.brilezo.search.business.di;
 import com.brilezo.search.dialog.ModelStartDialog;
 
 /**
- * Provider for the model start dialog, which comes from that dialog's initializeOnce factory.
+ * Provider for the model start dialog, which comes from that dialog's newInstance factory.
  */
 public final class HomeModelStartDialogProvider implements dagger.internal.Factory<ModelStartDialog> {
     private final HomeModule module;

@@ -82,10 +82,10 @@ public class HomeModule {
     }
 
     /**
-     * The dialog factories named initializeOnce may return the same dialog on repeated calls.
+     * The dialog factories named newInstance may return the same dialog on repeated calls.
      */
     ExitDialog createExitDialog() {
-        return ExitDialog.initializeOnce();
+        return ExitDialog.newInstance();
     }
 
     /**
@@ -115,7 +115,7 @@ public class HomeModule {
     }
 
     ModelStartDialog createModelStartDialog() {
-        return ModelStartDialog.initializeOnce();
+        return ModelStartDialog.newInstance();
     }
 
     Pagers createPagers() {
@@ -134,7 +134,7 @@ public class HomeModule {
     }
 
     SearchDialog createSearchDialog() {
-        return SearchDialog.initializeOnce();
+        return SearchDialog.newInstance();
     }
 
     TabBusiness createTabBusiness() {

@@ -3,7 +3,7 @@ package com.brilezo.search.business.di;
 import com.brilezo.search.dialog.SearchDialog;
 
 /**
- * Provider for the search dialog, which comes from that dialog's initializeOnce factory.
+ * Provider for the search dialog, which comes from that dialog's newInstance factory.
  */
 public final class HomeSearchDialogProvider implements dagger.internal.Factory<SearchDialog> {
     private final HomeModule module;

@@ -46,7 +46,7 @@ public class FeedbackDialog extends PermissionBindingFragment<FabEditFormBinding
     protected void initListeners() {
         // progressDialog is created here; onClick assumes it exists because it calls show without
         // a null check.
-        progressDialog = KeyBlockDialog.initializeOnce();
+        progressDialog = KeyBlockDialog.newInstance();
     }
 
     @Override
