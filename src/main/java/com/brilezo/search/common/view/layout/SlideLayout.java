@@ -42,9 +42,9 @@ public class SlideLayout extends LinearLayoutCompat {
 
         // Styleable indexes: 0 is the x offset, 1 the y offset, 2 the icon, 3 whether the popup is
         // enabled. setupPopup must run before recycle because it reads index 2.
-        this.popupEnabled = typedArray.getBoolean(3, false);
-        this.xOffset = (int) typedArray.getDimension(0, 0);
-        this.yOffset = (int) typedArray.getDimension(1, 0);
+        this.popupEnabled = typedArray.getBoolean(R.styleable.SlideLayout_slPopupEnabled, false);
+        this.xOffset = (int) typedArray.getDimension(R.styleable.SlideLayout_slXOffset, 0);
+        this.yOffset = (int) typedArray.getDimension(R.styleable.SlideLayout_slYOffset, 0);
 
         this.setupPopup(context,typedArray);
 
@@ -62,7 +62,7 @@ public class SlideLayout extends LinearLayoutCompat {
 
         AppCompatImageView imageView = new AppCompatImageView(context);
 
-        imageView.setImageResource(typedArray.getResourceId(2, R.mipmap.a));
+        imageView.setImageResource(typedArray.getResourceId(R.styleable.SlideLayout_slPopupIcon, R.mipmap.a));
         imageView.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.bg_float_button));
 
         // xOffset is used as padding on all four sides as well as for horizontal placement.

@@ -133,11 +133,11 @@ public class TitleView extends FrameLayout implements View.OnClickListener {
   
   private void readAttributes(Context context, AttributeSet attrs) {
     TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.TitleView);
-    leftImageId = ta.getResourceId(0, 0);
-    rightImageId = ta.getResourceId(1, 0);
+    leftImageId = ta.getResourceId(R.styleable.TitleView_tvLeftImage, 0);
+    rightImageId = ta.getResourceId(R.styleable.TitleView_tvRightImage, 0);
     // The title falls back to a default string, so titleId is never zero after this read and a
     // title is always set.
-    titleId = ta.getResourceId(2, R.string.b7);
+    titleId = ta.getResourceId(R.styleable.TitleView_tvTitle, R.string.b7);
     ta.recycle();
   }
   

@@ -96,26 +96,26 @@ public class QuarkListPreference extends Preference implements Preference.OnPref
     TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.QuarkListPreference);
     int entriesResId, valuesResId;
     // 2. 名称
-    key = ta.getString(5);
+    key = ta.getString(R.styleable.QuarkListPreference_qlKey);
     // 6. 图标资源
-    iconRes = ta.getResourceId(3, R.drawable.ic_next);
+    iconRes = ta.getResourceId(R.styleable.QuarkListPreference_qlIcon, R.drawable.ic_next);
     // 8. 设置默认值
-    selectedIndex = ta.getInt(6, 0);
+    selectedIndex = ta.getInt(R.styleable.QuarkListPreference_qlDefaultIndex, 0);
     // 4. 是否添加自定义项
-    showTip = ta.getBoolean(4, false);
+    showTip = ta.getBoolean(R.styleable.QuarkListPreference_qlShowTip, false);
     //1.读取Array,引用
-    entriesResId = ta.getResourceId(1, R.array.a);
+    entriesResId = ta.getResourceId(R.styleable.QuarkListPreference_qlEntries, R.array.a);
     // 3. 添加集合
     entries = new ArrayList<>(Arrays.asList(context.getResources().getStringArray(entriesResId)));
     // 4. 自定义一项
     if (showTip) {
       // 5. 自定义值的存储键
-      dialogKey = ta.getString(0);
+      dialogKey = ta.getString(R.styleable.QuarkListPreference_qlDialogKey);
       // 6. 自定义项文本
       entries.add(context.getResources().getString(R.string.bv));
     }
     //5.读取Array,引用
-    valuesResId = ta.getResourceId(2, R.array.a);
+    valuesResId = ta.getResourceId(R.styleable.QuarkListPreference_qlValues, R.array.a);
     // 6. 添加列表值集合
     values = new ArrayList<>(Arrays.asList(context.getResources().getStringArray(valuesResId)));
     // 7. 添加列表弹窗

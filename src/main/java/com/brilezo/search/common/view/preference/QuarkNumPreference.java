@@ -35,8 +35,8 @@ public class QuarkNumPreference extends Preference {
     // Layout and attributes are set in every constructor, before any bind.
     setLayoutResource(R.layout.c4);
     TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.QuarkNumPreference);
-    title = ta.getString(0);
-    key = ta.getString(1);
+    title = ta.getString(R.styleable.QuarkNumPreference_qnTitle);
+    key = ta.getString(R.styleable.QuarkNumPreference_qnKey);
     ta.recycle();
   }
   

@@ -69,8 +69,8 @@ public class QuarkPreference extends Preference implements View.OnClickListener 
   private void readAttributes(AttributeSet attrs) {
     setLayoutResource(R.layout.c0);
     TypedArray ta = getContext().obtainStyledAttributes(attrs, Styleables.QuarkPreference);
-    key = ta.getString(0);
-    showIcon = ta.getBoolean(1, false);
+    key = ta.getString(R.styleable.QuarkPreference_qpKey);
+    showIcon = ta.getBoolean(R.styleable.QuarkPreference_qpShowIcon, false);
     ta.recycle();
   }
   

@@ -38,9 +38,9 @@ public class QuarkSwitchPreference extends Preference implements CompoundButton.
   private void readAttributes(Context context, AttributeSet attrs) {
     setLayoutResource(R.layout.c6);
     TypedArray ta = getContext().obtainStyledAttributes(attrs, Styleables.QuarkSwitchPreference);
-    key = ta.getString(0);
-    switchKey = ta.getString(2);
-    defaultChecked = ta.getBoolean(1, false);
+    key = ta.getString(R.styleable.QuarkSwitchPreference_qsKey);
+    switchKey = ta.getString(R.styleable.QuarkSwitchPreference_qsSwitchKey);
+    defaultChecked = ta.getBoolean(R.styleable.QuarkSwitchPreference_qsDefaultChecked, false);
     ta.recycle();
   }
   
