@@ -30,9 +30,9 @@ public class QuarkWebView extends WebView {
         // text before the first ")" is replaced. If ")" is missing, substring throws.
         int start = defaultUserAgent.indexOf("(");
         int end = defaultUserAgent.indexOf(")");
-        String str = defaultUserAgent.substring(start + 1, end);
+        String bracketed = defaultUserAgent.substring(start + 1, end);
         // replace swaps every occurrence of the bracketed text, not only the first pair.
-        return defaultUserAgent.replace(str, version);
+        return defaultUserAgent.replace(bracketed, version);
     }
 
 
@@ -60,10 +60,10 @@ public class QuarkWebView extends WebView {
     }
 
     public void setJavaScript() {
-        boolean isShow = PrefManager.getInstance().getPreferences().getBoolean(getResources().getString(R.string.ef), true);
-        getSettings().setJavaScriptEnabled(isShow);
+        boolean enabled = PrefManager.getInstance().getPreferences().getBoolean(getResources().getString(R.string.ef), true);
+        getSettings().setJavaScriptEnabled(enabled);
         // Popups opened by scripts follow the same switch as JavaScript itself.
-        getSettings().setJavaScriptCanOpenWindowsAutomatically(isShow);
+        getSettings().setJavaScriptCanOpenWindowsAutomatically(enabled);
     }
 
     public void setTrace() {
