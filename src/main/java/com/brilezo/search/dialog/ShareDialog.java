@@ -113,9 +113,9 @@ public class ShareDialog extends BindingDialog<TitleBaseBinding> implements View
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ge:
-                ClipboardManager cmb = (ClipboardManager) getHostContext().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getHostContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 // shareTitle becomes the clip label and shareContent the copied text.
-                cmb.setPrimaryClip(ClipData.newPlainText(shareTitle, shareContent));
+                clipboard.setPrimaryClip(ClipData.newPlainText(shareTitle, shareContent));
                 ToastUtils.show(R.string.br);
                 break;
             case R.id.gb:
