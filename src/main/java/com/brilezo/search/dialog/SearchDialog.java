@@ -61,7 +61,7 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
 
     ArrayList<TextView> suggestionViews;
 
-    dagger.Lazy<ModelTypePopupWindow> keywordPopup;
+    dagger.Lazy<ModelTypePopupWindow> modelTypePopup;
 
     dagger.Lazy<View> headerViewProvider;
 
@@ -77,7 +77,7 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
     /**
      * Each call makes a new instance; nothing here caches it.
      */
-    public static SearchDialog initializeOnce() {
+    public static SearchDialog newInstance() {
         return new SearchDialog();
     }
 
@@ -191,7 +191,7 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
     protected void loadData() {
         binding.emptyHintText.setOnClickListener(this);
         binding.searchInput.setOnEditorActionListener(this);
-        keywordPopup.get().setListener(this);
+        modelTypePopup.get().setListener(this);
         keywordsAdapter.setOnItemClickListener(this);
         keywordsAdapter.setListener(this);
         binding.searchInput.addTextChangedListener(this);
@@ -228,7 +228,7 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
     @Override
     public void onModelTypeSelected(ModelTypeTable modelType) {
         this.modelType = modelType;
-        keywordPopup.get().dismiss();
+        modelTypePopup.get().dismiss();
         bindModelType();
     }
 
@@ -275,7 +275,7 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
                 // px right of and 48 px below its default drop-down spot.
                 int xOffset = binding.keywordLayout.getWidth();
                 int yOffset = binding.keywordLayout.getHeight();
-                keywordPopup.get().showAsDropDown(binding.keywordLayout, xOffset, yOffset);
+                modelTypePopup.get().showAsDropDown(binding.keywordLayout, xOffset, yOffset);
                 break;
             case "loadNormalModelType":
                 modelType = (ModelTypeTable) event.getBody();
@@ -313,8 +313,7 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The raw item is cast to String, so this adapter's data must hold strings.
-        Object object = adapter.getData().get(position);
-        submitSearch((String) object);
+        submitSearch((String) adapter.getData().get(position));
     }
 
 

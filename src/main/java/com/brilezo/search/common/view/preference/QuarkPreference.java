@@ -69,8 +69,8 @@ public class QuarkPreference extends Preference implements View.OnClickListener 
   private void readAttributes(AttributeSet attrs) {
     setLayoutResource(R.layout.c0);
     TypedArray ta = getContext().obtainStyledAttributes(attrs, Styleables.QuarkPreference);
-    key = ta.getString(0);
-    showIcon = ta.getBoolean(1, false);
+    key = ta.getString(R.styleable.QuarkPreference_qpKey);
+    showIcon = ta.getBoolean(R.styleable.QuarkPreference_qpShowIcon, false);
     ta.recycle();
   }
   
@@ -90,8 +90,8 @@ public class QuarkPreference extends Preference implements View.OnClickListener 
   }
   
   private void bindViews(View rootView) {
-    titleView = (TextView) rootView.findViewById(R.id.gy);
-    container = (LinearLayoutCompat) rootView.findViewById(R.id.da);
-    iconView = (ImageView) rootView.findViewById(R.id.cr);
+    titleView = rootView.findViewById(R.id.gy);
+    container = rootView.findViewById(R.id.da);
+    iconView = rootView.findViewById(R.id.cr);
   }
 }
