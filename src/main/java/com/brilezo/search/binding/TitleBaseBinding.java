@@ -13,21 +13,21 @@ public abstract class TitleBaseBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView copyView;
     @NonNull
-    public final AppCompatTextView subtitleView;
+    public final AppCompatTextView openView;
     @NonNull
-    public final AppCompatTextView countView;
+    public final AppCompatTextView shareView;
 
     protected TitleBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatTextView titleView
-        , AppCompatTextView subtitleView
-        , AppCompatTextView countView
+        , AppCompatTextView copyView
+        , AppCompatTextView openView
+        , AppCompatTextView shareView
         ) {
         super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.countView = countView;
+        this.copyView = copyView;
+        this.openView = openView;
+        this.shareView = shareView;
     }
 
     @Override

@@ -50,9 +50,9 @@ public class ShareDialog extends BindingDialog<TitleBaseBinding> implements View
      */
     @Override
     protected void loadData() {
-        binding.titleView.setOnClickListener(this);
-        binding.subtitleView.setOnClickListener(this);
-        binding.countView.setOnClickListener(this);
+        binding.copyView.setOnClickListener(this);
+        binding.openView.setOnClickListener(this);
+        binding.shareView.setOnClickListener(this);
     }
 
     @Override
