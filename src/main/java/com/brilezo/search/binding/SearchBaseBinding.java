@@ -23,59 +23,59 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageButton clearButton;
     @NonNull
-    public final AppCompatImageView backButton;
+    public final AppCompatImageView modelTypeIcon;
     @NonNull
-    public final AppCompatTextView keywordSearchText;
+    public final AppCompatTextView modelTypeText;
     @NonNull
-    public final LinearLayoutCompat keywordLayout;
+    public final LinearLayoutCompat modelTypeLayout;
     @NonNull
     public final LinearLayoutCompat historyLayout;
     @NonNull
     public final RecyclerView resultList;
     @NonNull
-    public final AppCompatTextView emptyHintText;
+    public final AppCompatTextView submitText;
     @NonNull
-    public final AppCompatTextView clearHistoryText;
+    public final AppCompatTextView suggestionText1;
     @NonNull
-    public final AppCompatTextView cancelText;
+    public final AppCompatTextView suggestionText2;
     @NonNull
-    public final AppCompatTextView historyEmptyText;
+    public final AppCompatTextView suggestionText3;
     @NonNull
-    public final AppCompatTextView hotwordText;
+    public final AppCompatTextView suggestionText4;
     @NonNull
-    public final AppCompatTextView moreText;
+    public final AppCompatTextView suggestionText5;
     // variables
     protected com.brilezo.search.action.TextActionListener mListener;
 
     protected SearchBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatEditText searchInput
         , AppCompatImageButton clearButton
-        , AppCompatImageView backButton
-        , AppCompatTextView keywordSearchText
-        , LinearLayoutCompat keywordLayout
+        , AppCompatImageView modelTypeIcon
+        , AppCompatTextView modelTypeText
+        , LinearLayoutCompat modelTypeLayout
         , LinearLayoutCompat historyLayout
         , RecyclerView resultList
-        , AppCompatTextView emptyHintText
-        , AppCompatTextView clearHistoryText
-        , AppCompatTextView cancelText
-        , AppCompatTextView historyEmptyText
-        , AppCompatTextView hotwordText
-        , AppCompatTextView moreText
+        , AppCompatTextView submitText
+        , AppCompatTextView suggestionText1
+        , AppCompatTextView suggestionText2
+        , AppCompatTextView suggestionText3
+        , AppCompatTextView suggestionText4
+        , AppCompatTextView suggestionText5
         ) {
         super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.searchInput = searchInput;
         this.clearButton = clearButton;
-        this.backButton = backButton;
-        this.keywordSearchText = keywordSearchText;
-        this.keywordLayout = keywordLayout;
+        this.modelTypeIcon = modelTypeIcon;
+        this.modelTypeText = modelTypeText;
+        this.modelTypeLayout = modelTypeLayout;
         this.historyLayout = historyLayout;
         this.resultList = resultList;
-        this.emptyHintText = emptyHintText;
-        this.clearHistoryText = clearHistoryText;
-        this.cancelText = cancelText;
-        this.historyEmptyText = historyEmptyText;
-        this.hotwordText = hotwordText;
-        this.moreText = moreText;
+        this.submitText = submitText;
+        this.suggestionText1 = suggestionText1;
+        this.suggestionText2 = suggestionText2;
+        this.suggestionText3 = suggestionText3;
+        this.suggestionText4 = suggestionText4;
+        this.suggestionText5 = suggestionText5;
     }
 
     /**

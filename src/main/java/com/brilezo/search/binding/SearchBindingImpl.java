@@ -64,13 +64,13 @@ public class SearchBindingImpl extends SearchBaseBinding {
             );
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        this.keywordLayout.setTag(null);
+        this.modelTypeLayout.setTag(null);
         this.clearButton.setTag(null);
-        this.clearHistoryText.setTag(null);
-        this.cancelText.setTag(null);
-        this.historyEmptyText.setTag(null);
-        this.hotwordText.setTag(null);
-        this.moreText.setTag(null);
+        this.suggestionText1.setTag(null);
+        this.suggestionText2.setTag(null);
+        this.suggestionText3.setTag(null);
+        this.suggestionText4.setTag(null);
+        this.suggestionText5.setTag(null);
         setRootTag(root);
         // invalidate target affects
         invalidateAll();
@@ -111,13 +111,13 @@ public class SearchBindingImpl extends SearchBaseBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            this.keywordLayout.setOnClickListener(listenerOpenClick);
+            this.modelTypeLayout.setOnClickListener(listenerOpenClick);
             this.clearButton.setOnClickListener(listenerDeleteClick);
-            this.clearHistoryText.setOnClickListener(listenerSearchClick);
-            this.cancelText.setOnClickListener(listenerSearchClick);
-            this.historyEmptyText.setOnClickListener(listenerSearchClick);
-            this.hotwordText.setOnClickListener(listenerSearchClick);
-            this.moreText.setOnClickListener(listenerSearchClick);
+            this.suggestionText1.setOnClickListener(listenerSearchClick);
+            this.suggestionText2.setOnClickListener(listenerSearchClick);
+            this.suggestionText3.setOnClickListener(listenerSearchClick);
+            this.suggestionText4.setOnClickListener(listenerSearchClick);
+            this.suggestionText5.setOnClickListener(listenerSearchClick);
         }
     }
 

@@ -86,9 +86,9 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
      * with a non-null modelType. Every caller in this class checks that first.
      */
     private void bindModelType() {
-        binding.keywordSearchText.setText(modelType.getName());
+        binding.modelTypeText.setText(modelType.getName());
         if (modelType != null && !TextUtils.isEmpty(modelType.getIconUrl())) {
-            com.bumptech.glide.Glide.with(binding.getRoot()).load(modelType.getIconUrl()).into(binding.backButton);
+            com.bumptech.glide.Glide.with(binding.getRoot()).load(modelType.getIconUrl()).into(binding.modelTypeIcon);
         }
     }
 
@@ -173,7 +173,7 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
         RequestLocator.getTaskRequest().applyType(modelType, getTaskKey());
         binding.setListener(stateListener);
         binding.historyLayout.setClickable(true);
-        binding.keywordLayout.setClickable(true);
+        binding.modelTypeLayout.setClickable(true);
         // Setting the text here happens before loadData adds this class as a TextWatcher, so it
         // does not trigger a suggestion request.
         binding.searchInput.setText(CommonUtils.decodeUrl(initialKeyword));
@@ -189,7 +189,7 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
 
     @Override
     protected void loadData() {
-        binding.emptyHintText.setOnClickListener(this);
+        binding.submitText.setOnClickListener(this);
         binding.searchInput.setOnEditorActionListener(this);
         keywordPopup.get().setListener(this);
         keywordsAdapter.setOnItemClickListener(this);
@@ -207,13 +207,13 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
         // An empty input, or the unchanged initial keyword, shows the history list instead of
         // suggestions.
         if (s.length() == 0 || s.toString().equals(initialKeyword)) {
-            binding.emptyHintText.setText(R.string.be);
+            binding.submitText.setText(R.string.be);
             keywordsAdapter.setNewData(historyKeywords);
             if (historyKeywords.size() > 0 && keywordsAdapter.getHeaderLayout() == null) {
                 keywordsAdapter.addHeaderView(headerViewProvider.get());
             }
         } else {
-            binding.emptyHintText.setText(CommonUtils.matchesPattern(s.toString()) ? R.string.ch : R.string.df);
+            binding.submitText.setText(CommonUtils.matchesPattern(s.toString()) ? R.string.ch : R.string.df);
         }
     }
 
@@ -268,14 +268,14 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
                 break;
             case "cleanEditText":
                 binding.searchInput.setText(null);
-                binding.emptyHintText.setText(R.string.be);
+                binding.submitText.setText(R.string.be);
                 break;
             case "showModelWindow":
                 // Offsets equal the anchor's own size. With a 300×48 layout, the popup opens 300
                 // px right of and 48 px below its default drop-down spot.
-                int xOffset = binding.keywordLayout.getWidth();
-                int yOffset = binding.keywordLayout.getHeight();
-                keywordPopup.get().showAsDropDown(binding.keywordLayout, xOffset, yOffset);
+                int xOffset = binding.modelTypeLayout.getWidth();
+                int yOffset = binding.modelTypeLayout.getHeight();
+                keywordPopup.get().showAsDropDown(binding.modelTypeLayout, xOffset, yOffset);
                 break;
             case "loadNormalModelType":
                 modelType = (ModelTypeTable) event.getBody();

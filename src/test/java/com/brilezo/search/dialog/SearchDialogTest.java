@@ -122,8 +122,8 @@ public class SearchDialogTest {
     public void chipsInsertTheirWordTypedTextShowsTheServersSuggestionsAndATappedOneIsSearched() {
         SearchDialog dialog = openSearch();
         SearchBaseBinding binding = dialog.getBinding();
-        assertEquals("www.", binding.clearHistoryText.getText().toString());
-        binding.clearHistoryText.performClick();
+        assertEquals("www.", binding.suggestionText1.getText().toString());
+        binding.suggestionText1.performClick();
         idle();
         assertEquals("www.", binding.searchInput.getText().toString());
 
@@ -131,7 +131,7 @@ public class SearchDialogTest {
         binding.searchInput.append("ja");
         idle();
         assertEquals(Arrays.asList("java", "javascript"), rows(dialog));
-        assertEquals(".com", binding.clearHistoryText.getText().toString());
+        assertEquals(".com", binding.suggestionText1.getText().toString());
 
         row(dialog, 1).performClick();
         idle();
@@ -170,9 +170,9 @@ public class SearchDialogTest {
         dialog.getBinding().searchInput.append("ja");
         idle();
         assertTrue(rows(dialog).isEmpty());
-        assertEquals(".com", dialog.getBinding().clearHistoryText.getText().toString());
+        assertEquals(".com", dialog.getBinding().suggestionText1.getText().toString());
 
-        dialog.getBinding().emptyHintText.performClick();
+        dialog.getBinding().submitText.performClick();
         idle();
         assertFalse(dialog.isAdded());
         assertSearched("ja");

@@ -105,11 +105,11 @@ public class DialogViewModule {
         SearchBaseBinding binding = (SearchBaseBinding) component.getBinding();
         ArrayList<TextView> list = new ArrayList<>();
         // The order is fixed, and callers that read the list by index depend on it.
-        list.add(binding.clearHistoryText);
-        list.add(binding.cancelText);
-        list.add(binding.historyEmptyText);
-        list.add(binding.hotwordText);
-        list.add(binding.moreText);
+        list.add(binding.suggestionText1);
+        list.add(binding.suggestionText2);
+        list.add(binding.suggestionText3);
+        list.add(binding.suggestionText4);
+        list.add(binding.suggestionText5);
 
         return list;
     }
