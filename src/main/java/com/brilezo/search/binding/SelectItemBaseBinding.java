@@ -20,9 +20,9 @@ public abstract class SelectItemBaseBinding extends ViewDataBinding {
     @NonNull
     public final Button negativeButton;
     @NonNull
-    public final CheckBox firstCheckBox;
+    public final CheckBox clearHistoryCheckBox;
     @NonNull
-    public final CheckBox secondCheckBox;
+    public final CheckBox tipsCheckBox;
     @NonNull
     public final ImageView iconView;
     @NonNull
@@ -33,8 +33,8 @@ public abstract class SelectItemBaseBinding extends ViewDataBinding {
     protected SelectItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button positiveButton
         , Button negativeButton
-        , CheckBox firstCheckBox
-        , CheckBox secondCheckBox
+        , CheckBox clearHistoryCheckBox
+        , CheckBox tipsCheckBox
         , ImageView iconView
         , LinearLayout contentLayout
         , LinearLayout footerLayout
@@ -42,8 +42,8 @@ public abstract class SelectItemBaseBinding extends ViewDataBinding {
         super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
-        this.firstCheckBox = firstCheckBox;
-        this.secondCheckBox = secondCheckBox;
+        this.clearHistoryCheckBox = clearHistoryCheckBox;
+        this.tipsCheckBox = tipsCheckBox;
         this.iconView = iconView;
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;

@@ -31,14 +31,14 @@ public class ExitDialog extends BindingDialog<SelectItemBaseBinding> implements 
                 break;
         
             case R.id.ag:
-                if (binding.firstCheckBox.isChecked()) {
+                if (binding.clearHistoryCheckBox.isChecked()) {
                     // History is only deleted when the first box is checked.
                     PrefManager.getDao(HistoryTable.class).deleteAll();
                 }
                 // Saved before exit so the choice is still there on the next launch.
                 PrefManager.getInstance()
                            .getPreferences()
-                           .putBoolean("Tips", binding.secondCheckBox.isChecked());
+                           .putBoolean("Tips", binding.tipsCheckBox.isChecked());
                 // Throws if the dialog is detached; System.exit(0) ends the process without normal
                 // lifecycle teardown.
                 Objects.requireNonNull(getActivity()).moveTaskToBack(true);
