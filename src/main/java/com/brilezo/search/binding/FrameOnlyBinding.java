@@ -32,7 +32,7 @@ public class FrameOnlyBinding extends FrameContainerBinding
 	protected void executeBindings() 
 	{
 		synchronized (this) 
-		{final long l = mDirtyFlags;
+		{
 			mDirtyFlags = 0;}
 	}
 	

@@ -57,9 +57,7 @@ public class RecyclerListWithFabBinding extends RecyclerListBinding {
     private long dirtyFlags = 0xffffffffffffffffL;
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }

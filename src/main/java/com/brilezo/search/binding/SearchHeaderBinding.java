@@ -39,8 +39,7 @@ public class SearchHeaderBinding extends SearchBarBinding
 	protected void executeBindings() 
 	{
 		synchronized (this) 
-		{final long l = mDirtyFlags;
-			// The old value is read only to clear it; nothing is bound from it.
+		{
 			mDirtyFlags = 0;}
 	}
 	

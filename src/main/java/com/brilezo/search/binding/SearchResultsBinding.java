@@ -56,11 +56,8 @@ public class SearchResultsBinding extends ModelListBinding {
     private long dirtyFlags = 0xffffffffffffffffL;
     @Override
     protected void executeBindings() {
-        // Dirty flags are read and cleared under the lock, but with no variables nothing is
-        // applied afterwards.
-        long dirtyFlags = 0;
+        // Dirty flags are cleared under the lock; with no variables nothing is applied afterwards.
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }

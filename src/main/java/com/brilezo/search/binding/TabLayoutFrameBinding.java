@@ -46,11 +46,8 @@ public class TabLayoutFrameBinding extends TabLayoutBinding {
     private long dirtyFlags = 0xffffffffffffffffL;
     @Override
     protected void executeBindings() {
-        // Pending flags are taken and cleared atomically; there are no variables, so nothing else
-        // is applied.
-        long dirtyFlags = 0;
+        // Pending flags are cleared atomically; there are no variables, so nothing else is applied.
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }

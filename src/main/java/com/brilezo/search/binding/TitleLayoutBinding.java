@@ -39,10 +39,8 @@ public class TitleLayoutBinding extends FrameTitleBarBinding
 	@Override
 	protected void executeBindings() 
 	{
-		// The flags are read and reset under the lock so a concurrent invalidateAll is never lost
-		// between the read and the reset.
 		synchronized (this) 
-		{final long l = mDirtyFlags;
+		{
 			mDirtyFlags = 0;}
 	}
 	

@@ -39,7 +39,7 @@ public class TitleRowBinding extends TitleContainerBinding
 	protected void executeBindings() 
 	{
 		synchronized (this) 
-		{final long l = mDirtyFlags;
+		{
 			// Reset under the lock so hasPendingBindings sees 0 once this pass has run.
 			mDirtyFlags = 0;}
 	}
