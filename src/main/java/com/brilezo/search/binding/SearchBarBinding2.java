@@ -164,18 +164,14 @@ public class SearchBarBinding2 extends SearchBarBaseBinding implements com.brile
      * latest model type and presenter.
      */
     @Override
-    public final void onItemClick(int position, View arg1) {
+    public final void onItemClick(int position, View view) {
         // localize variables for thread safety
         ModelTypeTable modelType = mModelType;
         com.brilezo.search.action.ModelTypeActionListener presenter = mPresenter;
-        // presenter != null
-        boolean presenterJavaLangObjectNull = false;
-
-        presenterJavaLangObjectNull = (presenter) != (null);
-        if (presenterJavaLangObjectNull) {
+        if (presenter != null) {
 
             // The model type may be null; it is passed on as is.
-            presenter.onSaveModelType(arg1, modelType);
+            presenter.onSaveModelType(view, modelType);
         }
     }
 }
