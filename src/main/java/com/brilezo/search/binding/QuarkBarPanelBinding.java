@@ -26,13 +26,13 @@ public class QuarkBarPanelBinding extends QuarkBarBinding
 	private static final SparseIntArray sViewsWithIds;
 	
 	private long mDirtyFlags = -1L;
-	private SeventhClickListener seventhListener;
-	private FirstClickListener firstListener;
-	private SecondClickListener secondListener;
-	private ThirdClickListener thirdListener;
-	private FourthClickListener fourthListener;
-	private FifthClickListener fifthListener;
-	private SixthClickListener sixthListener;
+	private RefreshClickListener refreshListener;
+	private StarClickListener starListener;
+	private OpenClickListener openListener;
+	private ClearClickListener clearListener;
+	private BackClickListener backListener;
+	private HideClickListener hideListener;
+	private RemoveClickListener removeListener;
 	
 	public QuarkBarPanelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
 	{
@@ -64,99 +64,99 @@ public class QuarkBarPanelBinding extends QuarkBarBinding
 			mDirtyFlags = 0;}
 		
 		final SearchActionListener searchModel = model;
-		final FirstClickListener firstClick;
-		final SecondClickListener secondClick;
-		final ThirdClickListener thirdClick;
-		final FourthClickListener fourthClick;
-		final FifthClickListener fifthClick;
-		final SixthClickListener sixthClick;
-		final SeventhClickListener seventhClick;
+		final StarClickListener starClick;
+		final OpenClickListener openClick;
+		final ClearClickListener clearClick;
+		final BackClickListener backClick;
+		final HideClickListener hideClick;
+		final RemoveClickListener removeClick;
+		final RefreshClickListener refreshClick;
 		
 		// With a null model the listeners are not created and every button gets a null listener,
 		// which removes any earlier one.
 		if ((dirty & (1 | (1 << 1))) != 0 && searchModel != null)
 		{
 			// Listener objects are made once and reused; later passes only rebind their target.
-			SeventhClickListener listener = seventhListener;
+			RefreshClickListener listener = refreshListener;
 			if (listener == null)
 			{
-				listener = new SeventhClickListener();
-				seventhListener = listener;
+				listener = new RefreshClickListener();
+				refreshListener = listener;
 				
 			}
 			
 			// bindPresenter returns null for a null model, though the null check above keeps that
 			// from arising here.
-			seventhClick = listener.bindPresenter(searchModel);
+			refreshClick = listener.bindPresenter(searchModel);
 			
-			FirstClickListener listener2 = firstListener;
+			StarClickListener listener2 = starListener;
 			if (listener2 == null)
 			{
-				listener2 = new FirstClickListener();
-				firstListener = listener2;
+				listener2 = new StarClickListener();
+				starListener = listener2;
 				
 			}
 			
-			firstClick = listener2.bindPresenter(searchModel);
+			starClick = listener2.bindPresenter(searchModel);
 			
-			SecondClickListener listener3 = secondListener;
+			OpenClickListener listener3 = openListener;
 			if (listener3 == null)
 			{
-				listener3 = new SecondClickListener();
-				secondListener = listener3;
+				listener3 = new OpenClickListener();
+				openListener = listener3;
 				
 			}
 			
-			secondClick = listener3.bindPresenter(searchModel);
+			openClick = listener3.bindPresenter(searchModel);
 			
-			ThirdClickListener listener4 = thirdListener;
+			ClearClickListener listener4 = clearListener;
 			if (listener4 == null)
 			{
-				listener4 = new ThirdClickListener();
-				thirdListener = listener4;
+				listener4 = new ClearClickListener();
+				clearListener = listener4;
 				
 			}
 			
-			thirdClick = listener4.bindPresenter(searchModel);
+			clearClick = listener4.bindPresenter(searchModel);
 			
-			FourthClickListener listener5 = fourthListener;
+			BackClickListener listener5 = backListener;
 			if (listener5 == null)
 			{
-				listener5 = new FourthClickListener();
-				fourthListener = listener5;
+				listener5 = new BackClickListener();
+				backListener = listener5;
 				
 			}
 			
-			fourthClick = listener5.bindPresenter(searchModel);
+			backClick = listener5.bindPresenter(searchModel);
 			
-			FifthClickListener listener6 = fifthListener;
+			HideClickListener listener6 = hideListener;
 			if (listener6 == null)
 			{
-				listener6 = new FifthClickListener();
-				fifthListener = listener6;
+				listener6 = new HideClickListener();
+				hideListener = listener6;
 				
 			}
 			
-			fifthClick = listener6.bindPresenter(searchModel);
+			hideClick = listener6.bindPresenter(searchModel);
 			
-			SixthClickListener listener7 = sixthListener;
+			RemoveClickListener listener7 = removeListener;
 			if (listener7 == null)
 			{
-				listener7 = new SixthClickListener();
-				sixthListener = listener7;
+				listener7 = new RemoveClickListener();
+				removeListener = listener7;
 				
 			}
 			
-			sixthClick = listener7.bindPresenter(searchModel);}
+			removeClick = listener7.bindPresenter(searchModel);}
 		else 
 		{
-			seventhClick = null;
-			firstClick = null;
-			secondClick = null;
-			thirdClick = null;
-			fourthClick = null;
-			fifthClick = null;
-			sixthClick = null;}
+			refreshClick = null;
+			starClick = null;
+			openClick = null;
+			clearClick = null;
+			backClick = null;
+			hideClick = null;
+			removeClick = null;}
 		
 		// Listeners are reapplied only when a bit is set, so an unrelated rebind leaves them as
 		// they are.
@@ -164,13 +164,13 @@ public class QuarkBarPanelBinding extends QuarkBarBinding
 		{
 			// The pairing is by handler class, not by name order: home calls onRemoveClick and
 			// search calls onStarClick.
-			homeButton.setOnClickListener(sixthClick);
-			searchButton.setOnClickListener(firstClick);
-			menuButton.setOnClickListener(fifthClick);
-			shareButton.setOnClickListener(thirdClick);
-			moreButton.setOnClickListener(fourthClick);
-			favButton.setOnClickListener(secondClick);
-			closeButton.setOnClickListener(seventhClick);}}
+			homeButton.setOnClickListener(removeClick);
+			searchButton.setOnClickListener(starClick);
+			menuButton.setOnClickListener(hideClick);
+			shareButton.setOnClickListener(clearClick);
+			moreButton.setOnClickListener(backClick);
+			favButton.setOnClickListener(openClick);
+			closeButton.setOnClickListener(refreshClick);}}
 	
 	@Override
 	public boolean hasPendingBindings() 
@@ -227,12 +227,12 @@ public class QuarkBarPanelBinding extends QuarkBarBinding
 	 * Each listener holds one model and forwards a click to one of its methods; onClick assumes a
 	 * non-null target, which bindPresenter guarantees by returning null for null.
 	 */
-	public static class SixthClickListener implements View.OnClickListener
+	public static class RemoveClickListener implements View.OnClickListener
 	{
 		
 		private SearchActionListener target;
 		
-		public SixthClickListener bindPresenter(SearchActionListener value)
+		public RemoveClickListener bindPresenter(SearchActionListener value)
 		{
 			// The target is stored before the null check, so a null bind clears the old target as
 			// well.
@@ -248,12 +248,12 @@ public class QuarkBarPanelBinding extends QuarkBarBinding
 		
 	}
 	
-	public static class FifthClickListener implements View.OnClickListener
+	public static class HideClickListener implements View.OnClickListener
 	{
 		
 		private SearchActionListener target;
 		
-		public FifthClickListener bindPresenter(SearchActionListener value)
+		public HideClickListener bindPresenter(SearchActionListener value)
 		{
 			target = value;
 			return ((value) == null) ? null : this;
@@ -267,12 +267,12 @@ public class QuarkBarPanelBinding extends QuarkBarBinding
 		
 	}
 	
-	public static class FourthClickListener implements View.OnClickListener
+	public static class BackClickListener implements View.OnClickListener
 	{
 		
 		private SearchActionListener target;
 		
-		public FourthClickListener bindPresenter(SearchActionListener value)
+		public BackClickListener bindPresenter(SearchActionListener value)
 		{
 			target = value;
 			return ((value) == null) ? null : this;
@@ -286,12 +286,12 @@ public class QuarkBarPanelBinding extends QuarkBarBinding
 		
 	}
 	
-	public static class ThirdClickListener implements View.OnClickListener
+	public static class ClearClickListener implements View.OnClickListener
 	{
 		
 		private SearchActionListener target;
 		
-		public ThirdClickListener bindPresenter(SearchActionListener value)
+		public ClearClickListener bindPresenter(SearchActionListener value)
 		{
 			target = value;
 			return ((value) == null) ? null : this;
@@ -305,12 +305,12 @@ public class QuarkBarPanelBinding extends QuarkBarBinding
 		
 	}
 	
-	public static class SecondClickListener implements View.OnClickListener
+	public static class OpenClickListener implements View.OnClickListener
 	{
 		
 		private SearchActionListener target;
 		
-		public SecondClickListener bindPresenter(SearchActionListener value)
+		public OpenClickListener bindPresenter(SearchActionListener value)
 		{
 			target = value;
 			return ((value) == null) ? null : this;
@@ -324,12 +324,12 @@ public class QuarkBarPanelBinding extends QuarkBarBinding
 		
 	}
 	
-	public static class FirstClickListener implements View.OnClickListener
+	public static class StarClickListener implements View.OnClickListener
 	{
 		
 		private SearchActionListener target;
 		
-		public FirstClickListener bindPresenter(SearchActionListener value)
+		public StarClickListener bindPresenter(SearchActionListener value)
 		{
 			target = value;
 			return ((value) == null) ? null : this;
@@ -343,12 +343,12 @@ public class QuarkBarPanelBinding extends QuarkBarBinding
 		
 	}
 	
-	public static class SeventhClickListener implements View.OnClickListener
+	public static class RefreshClickListener implements View.OnClickListener
 	{
 		
 		private SearchActionListener target;
 		
-		public SeventhClickListener bindPresenter(SearchActionListener value)
+		public RefreshClickListener bindPresenter(SearchActionListener value)
 		{
 			target = value;
 			return ((value) == null) ? null : this;
