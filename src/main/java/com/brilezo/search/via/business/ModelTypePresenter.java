@@ -44,7 +44,7 @@ public class ModelTypePresenter extends BaseRequest<ModelServiceLocator> impleme
     @Override
     public void removeType(ModelTypeTable modelTypeTable) {
         // Deletes the type and its models.
-        executeLocal(new UpdateModelTypeTask(this, modelTypeTable));
+        executeLocal(new DeleteModelTypeTask(this, modelTypeTable));
     }
 
     @Override

@@ -39,7 +39,7 @@ public class ModelsPresenter extends BaseRequest<ModelServiceLocator> implements
     @Override
     public void addModel(ModelTable modelTable) {
         // Deletes the model (the list's delete action calls it).
-        executeLocal(new UpdateModelTask(this, modelTable));
+        executeLocal(new DeleteModelTask(this, modelTable));
     }
 
     @Override

@@ -13,12 +13,12 @@ import java.io.IOException;
 /**
  * Deletes a model and posts the result under "updateModelsList".
  */
-class UpdateModelTask implements BaseRequest.Parser {
+class DeleteModelTask implements BaseRequest.Parser {
 
     final ModelsPresenter presenter;
     final ModelTable table;
 
-    UpdateModelTask(ModelsPresenter presenter, ModelTable table) {
+    DeleteModelTask(ModelsPresenter presenter, ModelTable table) {
         this.presenter = presenter;
         this.table = table;
     }

@@ -14,12 +14,12 @@ import java.io.IOException;
 /**
  * Deletes a model type with its models and posts the result under "updateModelTypeList".
  */
-class UpdateModelTypeTask implements BaseRequest.Parser {
+class DeleteModelTypeTask implements BaseRequest.Parser {
 
     final ModelTypePresenter presenter;
     final ModelTypeTable table;
 
-    UpdateModelTypeTask(ModelTypePresenter presenter, ModelTypeTable table) {
+    DeleteModelTypeTask(ModelTypePresenter presenter, ModelTypeTable table) {
         this.presenter = presenter;
         this.table = table;
     }
