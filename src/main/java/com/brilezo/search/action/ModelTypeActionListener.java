@@ -17,7 +17,7 @@ public class ModelTypeActionListener
     }
     
     public void onClearClick(View view) {
-        ModelServiceLocator.getModelTypeListRequest().refreshTypes();
+        ModelServiceLocator.getModelTypeListRequest().dismissModelTypeDialog();
     }
     
     public void onSaveModelType(View view, ModelTypeTable modelType) {

@@ -22,6 +22,6 @@ class ModelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Deletes the instance captured when the Snackbar was built, even if the list has changed
         // since.
-        ModelServiceLocator.getModelListRequest().addModel(modelTable);
+        ModelServiceLocator.getModelListRequest().deleteModel(modelTable);
     }
 }

@@ -86,7 +86,7 @@ public class ModelEditFragment extends PermissionBindingFragment<ModelItemBindin
 
     @Override
     public void onLeftClick(View view) {
-        ModelServiceLocator.getModelListRequest().refreshModels();
+        ModelServiceLocator.getModelListRequest().showModelsFragment();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ModelEditFragment extends PermissionBindingFragment<ModelItemBindin
             case "updateModelEdit":
                 // The model list shows the result and reloads on the same message; the editor goes
                 // back to it.
-                ModelServiceLocator.getModelListRequest().refreshModels();
+                ModelServiceLocator.getModelListRequest().showModelsFragment();
                 break;
         }
     }

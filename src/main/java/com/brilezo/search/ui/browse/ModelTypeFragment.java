@@ -132,7 +132,7 @@ public class ModelTypeFragment extends PermissionBindingFragment<ModelListBindin
         // read it as soon as it registers.
         ModelTypeTable table = (ModelTypeTable) adapter.getData().get(position);
         EventBus.getDefault().postSticky(table);
-        ModelServiceLocator.getModelListRequest().refreshModels();
+        ModelServiceLocator.getModelListRequest().showModelsFragment();
     }
 
     /**
@@ -158,7 +158,7 @@ public class ModelTypeFragment extends PermissionBindingFragment<ModelListBindin
 
     @Override
     public void onLeftClick(View view) {
-        ModelServiceLocator.getModelTypeListRequest().sortTypes();
+        ModelServiceLocator.getModelTypeListRequest().finishModelActivity();
     }
 
     @Override

@@ -99,7 +99,7 @@ public class ModelsFragment extends PermissionBindingFragment<RecyclerListBindin
             ModelTable modelTable = new ModelTable();
             modelTable.setModelId(selectedModelType.getId());
             EventBus.getDefault().postSticky(modelTable);
-            ModelServiceLocator.getModelRequest().clearModels();
+            ModelServiceLocator.getModelRequest().showModelEditFragment();
         }
     }
 
@@ -114,7 +114,7 @@ public class ModelsFragment extends PermissionBindingFragment<RecyclerListBindin
                 break;
             case R.id.cq:
                 EventBus.getDefault().postSticky(modelTable);
-                ModelServiceLocator.getModelRequest().clearModels();
+                ModelServiceLocator.getModelRequest().showModelEditFragment();
                 break;
         }
     }
@@ -123,7 +123,7 @@ public class ModelsFragment extends PermissionBindingFragment<RecyclerListBindin
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ModelTable table = (ModelTable) adapter.getData().get(position);
         EventBus.getDefault().postSticky(table);
-        ModelServiceLocator.getModelRequest().clearModels();
+        ModelServiceLocator.getModelRequest().showModelEditFragment();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class ModelsFragment extends PermissionBindingFragment<RecyclerListBindin
 
     @Override
     public void onLeftClick(View view) {
-        ModelServiceLocator.getModelTypeListRequest().clearTypes();
+        ModelServiceLocator.getModelTypeListRequest().showModelTypeFragment();
     }
 
     // Sticky event carrying the model type whose models this fragment lists
@@ -211,7 +211,7 @@ public class ModelsFragment extends PermissionBindingFragment<RecyclerListBindin
                 ToastUtils.show(((boolean) msg.getBody()) ? R.string.ec : R.string.ca);
                 // The reload uses the current type, so after a delete or an edit the list shows
                 // only that type's models.
-                ModelServiceLocator.getModelListRequest().removeModelsOfType(selectedModelType);
+                ModelServiceLocator.getModelListRequest().reloadModelsOfType(selectedModelType);
                 break;
         }
     }

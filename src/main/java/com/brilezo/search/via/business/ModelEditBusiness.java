@@ -7,7 +7,7 @@ import com.brilezo.search.via.business.locator.ModelServiceLocator;
 import com.brilezo.search.via.business.request.ModelRequest;
 
 /**
- * addModel saves a model, and despite its name clearModels only shows the edit fragment.
+ * addModel saves a model, and showModelEditFragment shows the edit fragment.
  */
 public class ModelEditBusiness extends BaseRequest<ModelServiceLocator> implements ModelRequest {
 
@@ -17,7 +17,7 @@ public class ModelEditBusiness extends BaseRequest<ModelServiceLocator> implemen
     }
 
     @Override
-    public void clearModels() {
+    public void showModelEditFragment() {
         execute(new ShowModelEditFragmentAction(this));
     }
 

@@ -9,7 +9,7 @@ import com.brilezo.search.via.business.request.ModelTypeListRequest;
 import java.util.List;
 
 /**
- * Each interface method posts one local task; the method names do not match the task they run.
+ * Each interface method posts one local task.
  */
 public class ModelTypePresenter extends BaseRequest<ModelServiceLocator> implements ModelTypeListRequest {
 
@@ -19,20 +19,17 @@ public class ModelTypePresenter extends BaseRequest<ModelServiceLocator> impleme
     }
 
     @Override
-    public void clearTypes() {
-        // Only shows the type fragment; it does not clear any types.
+    public void showModelTypeFragment() {
         executeLocal(new ShowModelTypeFragmentTask(this));
     }
 
     @Override
-    public void refreshTypes() {
-        // Only dismisses the type dialog; it does not reload data.
+    public void dismissModelTypeDialog() {
         executeLocal(new DismissModelTypeDialogTask(this));
     }
 
     @Override
-    public void sortTypes() {
-        // Only finishes the model activity; it does not sort.
+    public void finishModelActivity() {
         executeLocal(new FinishModelActivityTask(this));
     }
 

@@ -10,7 +10,7 @@ import com.brilezo.search.via.business.request.ModelListRequest;
 import java.util.List;
 
 /**
- * Each method posts one local task; several method names don't match what the task does.
+ * Each method posts one local task.
  */
 public class ModelsPresenter extends BaseRequest<ModelServiceLocator> implements ModelListRequest {
 
@@ -26,18 +26,18 @@ public class ModelsPresenter extends BaseRequest<ModelServiceLocator> implements
     }
 
     @Override
-    public void removeModelsOfType(ModelTypeTable modelTypeTable) {
-        // Reloads the models as well; it removes nothing.
+    public void reloadModelsOfType(ModelTypeTable modelTypeTable) {
+        // Reloads the models as well.
         executeLocal(new ReloadModelTablesTask(this, modelTypeTable));
     }
 
     @Override
-    public void refreshModels() {
+    public void showModelsFragment() {
         executeLocal(new ShowModelsFragmentTask(this));
     }
 
     @Override
-    public void addModel(ModelTable modelTable) {
+    public void deleteModel(ModelTable modelTable) {
         // Deletes the model (the list's delete action calls it).
         executeLocal(new DeleteModelTask(this, modelTable));
     }

@@ -10,12 +10,12 @@ import java.util.List;
  * Model list operations, either for the whole list or for one type's models.
  */
 public interface ModelListRequest extends LifecycleListener {
-    public void addModel(ModelTable model);
+    public void deleteModel(ModelTable model);
     /**
      * Takes the full list together with an index, like updateTypes.
      */
     public void updateModels(List<ModelTable> models, int idx);
     public void loadModelsOfType(ModelTypeTable modelType);
-    public void removeModelsOfType(ModelTypeTable modelType);
-    public void refreshModels();
+    public void reloadModelsOfType(ModelTypeTable modelType);
+    public void showModelsFragment();
 }

@@ -4,9 +4,9 @@ import app.request.model.LifecycleListener;
 import com.brilezo.search.common.entity.table.ModelTable;
 
 /**
- * Adds a single model row or clears all models.
+ * Saves a single model row or shows the model edit screen.
  */
 public interface ModelRequest extends LifecycleListener {
     public void addModel(ModelTable model);
-    public void clearModels();
+    public void showModelEditFragment();
 }

@@ -16,8 +16,8 @@ public interface ModelTypeListRequest extends LifecycleListener {
      * implementation.
      */
     public void updateTypes(List<ModelTypeTable> modelTypes, int idx);
-    public void clearTypes();
+    public void showModelTypeFragment();
     public void removeType(ModelTypeTable modelTypes);
-    public void refreshTypes();
-    public void sortTypes();
+    public void dismissModelTypeDialog();
+    public void finishModelActivity();
 }
