@@ -69,13 +69,13 @@ public class HistoryFragment extends PermissionBindingFragment<RecyclerViewBindi
         // The page is sent to the main screen first; "finishedHistory" then closes this screen.
         HistoryTable table = (HistoryTable) adapter.getData().get(position);
         RequestLocator.getModelTypeRequest().moveType(table.getUrl(), getTaskKey());
-        HistoryServiceLocator.getHistoryRequest().queryHistory(getTaskKey());
+        HistoryServiceLocator.getHistoryRequest().finishHistory(getTaskKey());
     }
 
     @Override
     protected void initView() {
         // The list comes back as a "loadHistory" message.
-        HistoryServiceLocator.getHistoryRequest().deleteHistory(getTaskKey());
+        HistoryServiceLocator.getHistoryRequest().loadHistory(getTaskKey());
     }
 
     @Override

@@ -21,8 +21,7 @@ public class HistoryBusiness
     }
 
     @Override
-    public void deleteHistory(String tag) {
-        // deleteHistory runs LoadHistoryTask; the name of the task does not match the method.
+    public void loadHistory(String tag) {
         execute(new LoadHistoryTask(this, tag));
     }
 
@@ -33,7 +32,7 @@ public class HistoryBusiness
     }
 
     @Override
-    public void queryHistory(String text) {
+    public void finishHistory(String text) {
         // The query text is handed to FinishHistoryTask.
         execute(new FinishHistoryTask(this, text));
     }

@@ -178,7 +178,7 @@ public class DataLayerTest {
         HistoryBusiness business = new HistoryBusiness();
         business.addHistory(new HistoryTable(null, "First", "https://first.example/"), null);
         business.addHistory(new HistoryTable(null, "Second", "https://second.example/"), null);
-        business.deleteHistory("tag");
+        business.loadHistory("tag");
         List<HistoryTable> pages = (List<HistoryTable>) message("loadHistory").getBody();
         assertEquals(2, pages.size());
         assertEquals("Second", pages.get(0).getTitle());

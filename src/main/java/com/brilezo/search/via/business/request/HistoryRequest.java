@@ -9,7 +9,7 @@ import com.brilezo.search.common.entity.table.HistoryTable;
  */
 public interface HistoryRequest extends LifecycleListener {
     public void addHistory(HistoryTable model, String key);
-    public void deleteHistory(String key);
+    public void loadHistory(String key);
     public void clearHistory();
-    public void queryHistory(String key);
+    public void finishHistory(String key);
 }
