@@ -3,10 +3,10 @@ package com.brilezo.search.via.business.request;
 import app.request.model.LifecycleListener;
 
 /**
- * Copies a batch of paths, but deletes by an int key.
+ * Sets the tabs, selects a tab and clears the tabs.
  */
 public interface FileRequest extends LifecycleListener {
-    public void copyFiles(String[] key, String type);
-    public void deleteFile(int key, String type);
-    public void zipFile(String key);
+    public void setTabLayoutTabs(String[] tabs, String key);
+    public void setTab(int index, String key);
+    public void cleanTabs(String key);
 }

@@ -349,7 +349,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
                 // page; the tabs are trimmed to one.
                 currentPageIndex = 0;
                 binding.pager.setCurrentItem(0);
-                RequestLocator.getFileRequest().zipFile(getTaskKey());
+                RequestLocator.getFileRequest().cleanTabs(getTaskKey());
                 binding.resultList.scrollToPosition(0);
                 tabAdapter.trimFragments(1);
                 RequestLocator.getSearchRequest().removeItem((String) resultMessage.getBody(), getTaskKey());
@@ -364,7 +364,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
                 currentPageIndex = 0;
                 binding.pager.setCurrentItem(1);
                 binding.resultList.scrollToPosition(0);
-                RequestLocator.getFileRequest().copyFiles(tabAdapter.updateModels(pages), getTaskKey());
+                RequestLocator.getFileRequest().setTabLayoutTabs(tabAdapter.updateModels(pages), getTaskKey());
                 break;
             case "showFindText":
                 if (binding == null) return;
@@ -431,14 +431,14 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
                 // At the first page there is no previous page to move to.
                 if (currentPageIndex == 0) return;
                 pagerLayoutManager.setScrollEnabled(true);
-                RequestLocator.getFileRequest().deleteFile(currentPageIndex - 1, getTaskKey());
+                RequestLocator.getFileRequest().setTab(currentPageIndex - 1, getTaskKey());
                 binding.resultList.smoothScrollToPosition(currentPageIndex - 1);
                 break;
             case 2:
                 // At the last tab there is no next page to move to.
                 if (currentPageIndex == (tabAdapter.getItemCount() - 1)) return;
                 pagerLayoutManager.setScrollEnabled(true);
-                RequestLocator.getFileRequest().deleteFile(currentPageIndex + 1, getTaskKey());
+                RequestLocator.getFileRequest().setTab(currentPageIndex + 1, getTaskKey());
                 binding.resultList.smoothScrollToPosition(currentPageIndex + 1);
                 break;
         }
