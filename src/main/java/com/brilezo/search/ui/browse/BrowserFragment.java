@@ -181,7 +181,7 @@ public class BrowserFragment extends PermissionBindingFragment<SwipeBackLayoutBi
                 if (loadedModel != model) {
                     requestPermissionsAndInit();
                 }
-                RequestLocator.getSettingRequest().setSetting(webView.getTitle(), getTaskKey());
+                RequestLocator.getSettingRequest().setPagerTitle(webView.getTitle(), getTaskKey());
                 RequestLocator.getModelTypeRequest().reorderType(getPagerKey(), getTaskKey());
                 break;
             case "getCurrentModelType":

@@ -6,12 +6,12 @@ import com.brilezo.search.via.business.locator.RequestLocator;
 import com.brilezo.search.via.business.request.SettingRequest;
 
 /**
- * setSetting is routed to a pager title update, with the title passed as the first argument.
+ * setPagerTitle sends a pager title update, with the title passed as the first argument.
  */
 public class PagerTitleBusiness extends BaseRequest<RequestLocator> implements SettingRequest {
 
     @Override
-    public void setSetting(String title, String url) {
+    public void setPagerTitle(String title, String url) {
         execute(new SetPagerTitleAction(this, title, url));
     }
 

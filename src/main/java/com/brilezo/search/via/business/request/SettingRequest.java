@@ -3,8 +3,8 @@ package com.brilezo.search.via.business.request;
 import app.request.model.LifecycleListener;
 
 /**
- * Single write of a setting as a key and value pair.
+ * Sets the title shown for a pager.
  */
 public interface SettingRequest extends LifecycleListener {
-    public void setSetting(String key, String value);
+    public void setPagerTitle(String title, String key);
 }
