@@ -18,35 +18,35 @@ public class SearchActionListener
     }
   
     public void onOpenClick(View view) {
-        RequestLocator.getModelTypeRequest().removeTypeByName(target);
+        RequestLocator.getModelTypeRequest().goForward(target);
     }
     
     public void onStarClick(View view) {
-        RequestLocator.getModelTypeRequest().getTypeName(target);
+        RequestLocator.getModelTypeRequest().addStack(target);
     }
     
     public void onRemoveClick(View view) {
-        RequestLocator.getModelTypeRequest().unlockType(target);
+        RequestLocator.getModelTypeRequest().showMenuDialog(target);
     }
     
     public void onHideClick(View view) {
-        RequestLocator.getModelTypeRequest().renameType(target);
+        RequestLocator.getModelTypeRequest().finishApp(target);
     }
     
     public void onClearClick(View view) {
         // Loads the index URL rather than clearing any state here.
-        RequestLocator.getModelTypeRequest().moveType(CommonUtils.indexUrl, target);
+        RequestLocator.getModelTypeRequest().submitUrl(CommonUtils.indexUrl, target);
     }
     
     public void onSearchClick(View view) {
-        RequestLocator.getModelTypeRequest().updateTypeName(null, target);
+        RequestLocator.getModelTypeRequest().openSearch(null, target);
     }
     
     public void onBackClick(View view) {
-        RequestLocator.getModelTypeRequest().checkType(target);
+        RequestLocator.getModelTypeRequest().goBack(target);
     }
     
     public void onRefreshClick(View view) {
-        RequestLocator.getModelTypeRequest().queryTypeList(target);
+        RequestLocator.getModelTypeRequest().notifyGetUrl(target);
     }
 }

@@ -23,7 +23,7 @@ public class JsInterface
     @JavascriptInterface
     public void openSearch()
     {
-        RequestLocator.getModelTypeRequest().updateTypeName(null, data);
+        RequestLocator.getModelTypeRequest().openSearch(null, data);
     }
 
     @JavascriptInterface
@@ -35,18 +35,18 @@ public class JsInterface
     @JavascriptInterface
     public void openModel()
     {
-        RequestLocator.getModelTypeRequest().lockType(data);
+        RequestLocator.getModelTypeRequest().openModel(data);
     }
 
     @JavascriptInterface
     public void openModelSearch(String id)
     {
         // A non-numeric or null id throws NumberFormatException.
-        RequestLocator.getModelTypeRequest().loadTypeById(Long.parseLong(id), data);
+        RequestLocator.getModelTypeRequest().setModelType(Long.parseLong(id), data);
     }
 
     @JavascriptInterface
     public void getModelType(){
-        RequestLocator.getModelTypeRequest().showType(data);
+        RequestLocator.getModelTypeRequest().getModelType(data);
     }
 }

@@ -124,18 +124,18 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
         // Input that matches the pattern is passed on unencoded. Anything else is URL-encoded
         // before it is put into a template or a typed search.
         if (CommonUtils.matchesPattern(keyword)) {
-            RequestLocator.getModelTypeRequest().moveType(keyword, getTaskKey());
+            RequestLocator.getModelTypeRequest().submitUrl(keyword, getTaskKey());
         } else {
             if (modelType == null) {
                 // No model type chosen: fill the configured search template with the keyword
                 String pattern = b.f.a.a_2.c().a().a(getString(R.string.dg),
                         getResources().getStringArray(R.array.g)[0]);
-                RequestLocator.getModelTypeRequest().moveType(String.format(pattern, CommonUtils.encodeUrl(keyword)), getTaskKey());
+                RequestLocator.getModelTypeRequest().submitUrl(String.format(pattern, CommonUtils.encodeUrl(keyword)), getTaskKey());
             } else {
                 // The model name is set before the typed search is issued, under the same task
                 // key.
-                RequestLocator.getModelTypeRequest().swapType(modelType.getName(), getTaskKey());
-                RequestLocator.getModelTypeRequest().saveType(CommonUtils.encodeUrl(keyword), modelType, getTaskKey());
+                RequestLocator.getModelTypeRequest().setTaskDescription(modelType.getName(), getTaskKey());
+                RequestLocator.getModelTypeRequest().textSearch(CommonUtils.encodeUrl(keyword), modelType, getTaskKey());
             }
         }
     }

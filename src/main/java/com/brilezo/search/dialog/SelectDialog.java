@@ -114,7 +114,7 @@ public class SelectDialog extends Dialog implements BaseQuickAdapter.OnItemClick
             return;
         }
         // Runs the pre-show hook only when the dialog is really going to appear.
-        RequestLocator.getModelTypeRequest().clearTypes();
+        RequestLocator.getModelTypeRequest().autoSize();
         super.show();
     }
     

@@ -100,7 +100,7 @@ public class BarJobsTest {
     @Config(shadows = RecordingWebView.class)
     public void stopStatusStopsTheCurrentTab() {
         // No bar control asks for it: the status comes from the model type request.
-        RequestLocator.getModelTypeRequest().queryType(screen.activity.getTaskKey());
+        RequestLocator.getModelTypeRequest().stopCurrentPager(screen.activity.getTaskKey());
         screen.idle();
         assertTrue(((RecordingWebView) Shadow.extract(screen.tab(0))).stopped);
     }

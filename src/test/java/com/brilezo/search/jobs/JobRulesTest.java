@@ -49,11 +49,11 @@ public class JobRulesTest {
 
     @Test
     public void messagesActOnlyInTheWindowTheyAreTaggedForOnceItIsResumed() {
-        RequestLocator.getModelTypeRequest().updateTypeName(null, "another window");
+        RequestLocator.getModelTypeRequest().openSearch(null, "another window");
         screen.idle();
         assertNull(screen.dialog("openSearch"));
         screen.controller.pause();
-        RequestLocator.getModelTypeRequest().updateTypeName(null, screen.activity.getTaskKey());
+        RequestLocator.getModelTypeRequest().openSearch(null, screen.activity.getTaskKey());
         screen.idle();
         assertNull(screen.dialog("openSearch"));
         screen.controller.resume();

@@ -196,7 +196,7 @@ public abstract class BindingDialog<V extends android.databinding.ViewDataBindin
         // Skips showing when already added, visible or being removed, avoiding a double add.
         if (!isAdded() && !isVisible() && !isRemoving()) {
 
-            RequestLocator.getModelTypeRequest().clearTypes();
+            RequestLocator.getModelTypeRequest().autoSize();
             try {
                 // Errors here are printed and do not stop the transaction below.
                 Class<?> dialogFragmentClass = Class.forName("android.support.v4.app.DialogFragment");

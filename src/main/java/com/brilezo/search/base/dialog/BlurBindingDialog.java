@@ -228,7 +228,7 @@ public abstract class BlurBindingDialog<V extends ViewDataBinding> extends BlurD
         // Guards against adding the same fragment twice, which would throw in the fragment
         // manager.
         if (!isAdded() && !isVisible() && !isRemoving()) {
-            RequestLocator.getModelTypeRequest().clearTypes();
+            RequestLocator.getModelTypeRequest().autoSize();
             try {
                 // Reflection resets this dialog's shown state; any failure is only printed and
                 // showing goes on.

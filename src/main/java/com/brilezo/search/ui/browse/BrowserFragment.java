@@ -175,17 +175,17 @@ public class BrowserFragment extends PermissionBindingFragment<SwipeBackLayoutBi
                 shareDialog.get().showWithContent(getHostActivity().getSupportFragmentManager(), webView.getUrl(), webView.getTitle());
                 break;
             case "getUrl":
-                RequestLocator.getModelTypeRequest().updateTypeName(webView.getUrl(), getTaskKey());
+                RequestLocator.getModelTypeRequest().openSearch(webView.getUrl(), getTaskKey());
                 break;
             case "pageTitleChange":
                 if (loadedModel != model) {
                     requestPermissionsAndInit();
                 }
                 RequestLocator.getSettingRequest().setPagerTitle(webView.getTitle(), getTaskKey());
-                RequestLocator.getModelTypeRequest().reorderType(getPagerKey(), getTaskKey());
+                RequestLocator.getModelTypeRequest().notifyPagerStateChange(getPagerKey(), getTaskKey());
                 break;
             case "getCurrentModelType":
-                RequestLocator.getModelTypeRequest().loadTypeById(model == null ? null : model.getModelId(), getTaskKey());
+                RequestLocator.getModelTypeRequest().setModelType(model == null ? null : model.getModelId(), getTaskKey());
                 break;
             case "findTextNext":
                 webView.findNext(true);
@@ -237,7 +237,7 @@ public class BrowserFragment extends PermissionBindingFragment<SwipeBackLayoutBi
 
     @Override
     public void onTitleReceived(String title) {
-        RequestLocator.getModelTypeRequest().setTypeName(getPagerKey(), getTaskKey());
+        RequestLocator.getModelTypeRequest().notifyTitleChange(getPagerKey(), getTaskKey());
     }
 
     @Override

@@ -68,7 +68,7 @@ public class HistoryFragment extends PermissionBindingFragment<RecyclerViewBindi
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The page is sent to the main screen first; "finishedHistory" then closes this screen.
         HistoryTable table = (HistoryTable) adapter.getData().get(position);
-        RequestLocator.getModelTypeRequest().moveType(table.getUrl(), getTaskKey());
+        RequestLocator.getModelTypeRequest().submitUrl(table.getUrl(), getTaskKey());
         HistoryServiceLocator.getHistoryRequest().finishHistory(getTaskKey());
     }
 

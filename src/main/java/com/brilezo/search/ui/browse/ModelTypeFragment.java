@@ -108,7 +108,7 @@ public class ModelTypeFragment extends PermissionBindingFragment<ModelListBindin
      */
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        RequestLocator.getModelTypeRequest().clearTypes();
+        RequestLocator.getModelTypeRequest().autoSize();
         switch (view.getId()) {
             case R.id.cp:
                 ModelTypeTable table = (ModelTypeTable) adapter.getData().get(position);

@@ -64,7 +64,7 @@ public class PagerTitleFragment extends PermissionBindingFragment<TextViewBindin
         // The listener is attached to textView, so this branch runs only if that view's id is the
         // one checked here.
         if (v.getId() == R.id.gy) {
-            RequestLocator.getModelTypeRequest().queryTypeList(getTaskKey());
+            RequestLocator.getModelTypeRequest().notifyGetUrl(getTaskKey());
         }
     }
 

@@ -94,7 +94,7 @@ public class TabsFragment extends PermissionBindingFragment<TabLayoutBinding> im
     public void onTabReselected(TabLayout.Tab tab) {
         // Reselecting the current tab refreshes it; otherwise the indicator snaps back
         if (selectedPosition == tab.getPosition()) {
-            RequestLocator.getModelTypeRequest().queryTypeList(getTaskKey());
+            RequestLocator.getModelTypeRequest().notifyGetUrl(getTaskKey());
         } else {
             binding.tabLayout.setScrollPosition(selectedPosition, 0, true);
         }
@@ -103,7 +103,7 @@ public class TabsFragment extends PermissionBindingFragment<TabLayoutBinding> im
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         selectedPosition = tab.getPosition();
-        RequestLocator.getModelTypeRequest().loadTypeByIndex(tab.getPosition(), getTaskKey());
+        RequestLocator.getModelTypeRequest().setRecyclerViewPager(tab.getPosition(), getTaskKey());
     }
 
     @Override

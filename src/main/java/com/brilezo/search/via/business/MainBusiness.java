@@ -7,113 +7,112 @@ import com.brilezo.search.via.business.locator.RequestLocator;
 import com.brilezo.search.via.business.request.ModelTypeRequest;
 
 /**
- * Maps the ModelTypeRequest method names onto browser actions whose behaviour does not follow the
- * names. Each method only queues its action through execute. To change a behaviour, follow the
- * action a method creates rather than its name.
+ * Maps the ModelTypeRequest methods onto browser actions. Each method only queues its action
+ * through execute.
  */
 public class MainBusiness extends BaseRequest<RequestLocator> implements ModelTypeRequest {
     @Override
-    public void saveType(String keyword, ModelTypeTable modelTypeTable, String tag) {
+    public void textSearch(String keyword, ModelTypeTable modelTypeTable, String tag) {
         // The keyword and table go in in the reverse order of the constructor parameters, so watch
         // the argument order here.
         execute(new TextSearchAction(this, modelTypeTable, keyword, tag));
     }
 
     @Override
-    public void deleteType(String tag) {
+    public void closeCurrentStack(String tag) {
         execute(new CloseCurrentStackAction(this, tag));
     }
 
     @Override
-    public void queryType(String tag) {
+    public void stopCurrentPager(String tag) {
         execute(new StopCurrentPagerAction(this, tag));
     }
 
     @Override
-    public void renameType(String tag) {
+    public void finishApp(String tag) {
         execute(new FinishedAppAction(this, tag));
     }
 
     @Override
-    public void clearTypes() {
+    public void autoSize() {
         // This is the only method with no arguments, and it starts AutoSizeTask.
         execute(new AutoSizeTask(this));
     }
 
     @Override
-    public void getTypeName(String tag) {
+    public void addStack(String tag) {
         execute(new AddStackAction(this,tag));
     }
 
     @Override
-    public void moveType(String keyword, String tag) {
+    public void submitUrl(String keyword, String tag) {
         // The keyword argument is used as the URL, and it has its scheme ensured before sending.
         execute(new SubmitUrlAction(this, keyword, tag));
     }
 
     @Override
-    public void queryTypeList(String tag) {
+    public void notifyGetUrl(String tag) {
         execute(new NotifyGetUrlTask(this, tag));
     }
 
     @Override
-    public void checkType(String tag) {
+    public void goBack(String tag) {
         execute(new GoBackAction(this, tag));
     }
 
     @Override
-    public void reorderType(String pagerState, String pagerValue) {
+    public void notifyPagerStateChange(String pagerState, String pagerValue) {
         execute(new NotifyPagerStateChangeAction(this, pagerState, pagerValue));
     }
 
     @Override
-    public void swapType(String description, String tag) {
+    public void setTaskDescription(String description, String tag) {
         // The description becomes the title and the tag becomes the description in the message.
         execute(new SetTaskDescriptionAction(this, description, tag));
     }
 
     @Override
-    public void lockType(String name) {
+    public void openModel(String name) {
         execute(new OpenModelTask(this, name));
     }
 
     @Override
-    public void unlockType(String name) {
+    public void showMenuDialog(String name) {
         execute(new ShowMenuDialogAction(this, name));
     }
 
     @Override
-    public void showType(String url) {
+    public void getModelType(String url) {
         execute(new GetModelTypeAction(this, url));
     }
 
     @Override
-    public void hideType(String url) {
+    public void showCloseAndStopButton(String url) {
         execute(new ShowCloseAndStopButtonAction(this, url));
     }
 
     @Override
-    public void selectType(String url) {
+    public void hideCloseAndStopButton(String url) {
         execute(new HideCloseAndStopButtonAction(this, url));
     }
 
     @Override
-    public void loadTypeByIndex(int index, String url) {
+    public void setRecyclerViewPager(int index, String url) {
         execute(new SetRecyclerViewPagerTask(this, index, url));
     }
 
     @Override
-    public void updateTypeName(String url, String title) {
+    public void openSearch(String url, String title) {
         execute(new OpenSearchTask(this, url, title));
     }
 
     @Override
-    public void removeTypeByName(String tag) {
+    public void goForward(String tag) {
         execute(new GoForwardAction(this, tag));
     }
 
     @Override
-    public void setTypeName(String description, String tag) {
+    public void notifyTitleChange(String description, String tag) {
         execute(new NotifyTitleChangeTask(this, description, tag));
     }
 
@@ -121,7 +120,7 @@ public class MainBusiness extends BaseRequest<RequestLocator> implements ModelTy
      * The boxed Long is handed on as given, so a null may reach the task.
      */
     @Override
-    public void loadTypeById(Long index, String tag) {
+    public void setModelType(Long index, String tag) {
         execute(new SetModelTypeTask(this, index, tag));
     }
 

@@ -109,7 +109,7 @@ public class BusinessChainTest {
         ModelTypeTable type = (ModelTypeTable) loaded.getBody();
         assertNotNull(type);
 
-        RequestLocator.getModelTypeRequest().saveType("red%20shoes", type, "1");
+        RequestLocator.getModelTypeRequest().textSearch("red%20shoes", type, "1");
         ResultMessage search = last();
         assertEquals("textSearch", search.getStatus());
         assertEquals("1", search.getTag());
@@ -126,7 +126,7 @@ public class BusinessChainTest {
 
     @Test
     public void urlWithoutSchemeGetsOneAndKeepsItsCase() {
-        RequestLocator.getModelTypeRequest().moveType("example.com/Docs?q=Fox", "1");
+        RequestLocator.getModelTypeRequest().submitUrl("example.com/Docs?q=Fox", "1");
         ResultMessage submitted = last();
         assertEquals("submitUrl", submitted.getStatus());
         assertEquals("http://example.com/Docs?q=Fox", submitted.getBody());

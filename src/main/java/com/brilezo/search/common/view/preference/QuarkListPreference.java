@@ -170,7 +170,7 @@ public class QuarkListPreference extends Preference implements Preference.OnPref
   
   @Override
   public boolean onPreferenceClick(Preference preference) {
-    RequestLocator.getModelTypeRequest().clearTypes();
+    RequestLocator.getModelTypeRequest().autoSize();
     // 点击后弹框
     listDialog.show();
     return true;
@@ -222,7 +222,7 @@ public class QuarkListPreference extends Preference implements Preference.OnPref
   @Override
   public void onLastItemClick(int position) {
     // Only the list is dismissed here. The selection is saved later, in onConfirm.
-    RequestLocator.getModelTypeRequest().clearTypes();
+    RequestLocator.getModelTypeRequest().autoSize();
     listDialog.dismiss();
     tipDialog.show();
   }

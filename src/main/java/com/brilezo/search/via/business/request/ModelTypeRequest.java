@@ -4,31 +4,31 @@ import app.request.model.LifecycleListener;
 import com.brilezo.search.common.entity.table.ModelTypeTable;
 
 /**
- * Type operations keyed by string; a type can be loaded either by list index or by its Long id.
+ * Browser screen actions, each sent with the task key; a model type is loaded by its Long id.
  */
 public interface ModelTypeRequest extends LifecycleListener {
-    public void loadTypeByIndex(int index, String key);
+    public void setRecyclerViewPager(int index, String key);
     /**
      * The id is a boxed Long, so callers can pass null.
      */
-    public void loadTypeById(Long id, String key);
-    public void saveType(String key, ModelTypeTable model, String value);
-    public void deleteType(String key);
-    public void updateTypeName(String key, String value);
-    public void queryType(String key);
-    public void renameType(String key);
-    public void clearTypes();
-    public void removeTypeByName(String key);
-    public void getTypeName(String key);
-    public void setTypeName(String key, String value);
-    public void moveType(String key, String value);
-    public void queryTypeList(String key);
-    public void checkType(String key);
-    public void reorderType(String key, String value);
-    public void swapType(String key, String value);
-    public void lockType(String key);
-    public void unlockType(String key);
-    public void showType(String key);
-    public void hideType(String key);
-    public void selectType(String key);
+    public void setModelType(Long id, String key);
+    public void textSearch(String keyword, ModelTypeTable modelType, String key);
+    public void closeCurrentStack(String key);
+    public void openSearch(String query, String key);
+    public void stopCurrentPager(String key);
+    public void finishApp(String key);
+    public void autoSize();
+    public void goForward(String key);
+    public void addStack(String key);
+    public void notifyTitleChange(String title, String key);
+    public void submitUrl(String url, String key);
+    public void notifyGetUrl(String key);
+    public void goBack(String key);
+    public void notifyPagerStateChange(String pagerKey, String key);
+    public void setTaskDescription(String title, String key);
+    public void openModel(String key);
+    public void showMenuDialog(String key);
+    public void getModelType(String key);
+    public void showCloseAndStopButton(String key);
+    public void hideCloseAndStopButton(String key);
 }

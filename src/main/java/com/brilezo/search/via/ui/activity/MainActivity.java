@@ -394,7 +394,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
 
     @Override
     public void onHide() {
-        RequestLocator.getModelTypeRequest().moveType(CommonUtils.indexUrl, getTaskKey());
+        RequestLocator.getModelTypeRequest().submitUrl(CommonUtils.indexUrl, getTaskKey());
     }
 
     @Override
@@ -478,7 +478,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
         final Uri data = intent.getData();
         // Only intent URIs that match the pattern are forwarded as a model type move.
         if (data != null && CommonUtils.matchesPattern(data.toString())) {
-            RequestLocator.getModelTypeRequest().moveType(data.toString(), getTaskKey());
+            RequestLocator.getModelTypeRequest().submitUrl(data.toString(), getTaskKey());
         }
     }
 
