@@ -17,16 +17,16 @@ public class TextActionListener
     }
     
     public void onDeleteClick(View view) {
-        RequestLocator.getTaskRequest().stopTask(target);
+        RequestLocator.getTaskRequest().cleanEditText(target);
     }
     
     public void onSearchClick(View view) {
         // Assumes the clicked view is a TextView; its text is sent as the search URL.
         String url = ((TextView) view).getText().toString();
-        RequestLocator.getTaskRequest().setTaskState(url, target);
+        RequestLocator.getTaskRequest().insertEditText(url, target);
     }
     
     public void onOpenClick(View view) {
-        RequestLocator.getTaskRequest().resumeTask(target);
+        RequestLocator.getTaskRequest().showModelWindow(target);
     }
 }

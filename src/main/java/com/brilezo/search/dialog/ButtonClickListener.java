@@ -18,6 +18,6 @@ class ButtonClickListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         // The key is read at click time, not when the listener is built.
-        RequestLocator.getTaskRequest().pauseTask(dialog.getTaskKey());
+        RequestLocator.getTaskRequest().cleanKeywords(dialog.getTaskKey());
     }
 }

@@ -120,7 +120,7 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
     private void submitSearch(String keyword) {
         dismiss();
         if (TextUtils.isEmpty(keyword) || keyword.equals(initialKeyword)) return;
-        RequestLocator.getTaskRequest().startTask(keyword);
+        RequestLocator.getTaskRequest().saveKeyword(keyword);
         // Input that matches the pattern is passed on unencoded. Anything else is URL-encoded
         // before it is put into a template or a typed search.
         if (CommonUtils.matchesPattern(keyword)) {
@@ -170,7 +170,7 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
         if (historyKeywords.size() > 0) {
             keywordsAdapter.addHeaderView(headerViewProvider.get());
         }
-        RequestLocator.getTaskRequest().applyType(modelType, getTaskKey());
+        RequestLocator.getTaskRequest().loadModelType(modelType, getTaskKey());
         binding.setListener(stateListener);
         binding.historyLayout.setClickable(true);
         binding.keywordLayout.setClickable(true);
@@ -222,7 +222,7 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
         updateSuggestions(s.length());
         // Asks for suggestions on every edit, including an empty string. Stale replies are
         // filtered out in the "loadKeywords" case.
-        RequestLocator.getTaskRequest().runTask(this, s.toString(), getTaskKey());
+        RequestLocator.getTaskRequest().loadKeywords(this, s.toString(), getTaskKey());
     }
 
     @Override

@@ -15,34 +15,33 @@ public class SearchBusiness
         implements TaskRequest {
 
     @Override
-    public void startTask(String keyword) {
-        // startTask saves the keyword; the task names here do not follow the method names.
+    public void saveKeyword(String keyword) {
         execute(new SaveKeywordTask(this, keyword));
     }
 
     @Override
-    public void stopTask(String category) {
+    public void cleanEditText(String category) {
         execute(new CleanEditTextTask(this, category));
     }
 
 
     @Override
-    public void pauseTask(String category) {
+    public void cleanKeywords(String category) {
         execute(new CleanKeywordsTask(this, category));
     }
 
     @Override
-    public void setTaskState(String text, String tag) {
+    public void insertEditText(String text, String tag) {
         execute(new InsertEditTextTask(this, text, tag));
     }
 
     @Override
-    public void applyType(ModelTypeTable table, String tag) {
+    public void loadModelType(ModelTypeTable table, String tag) {
         execute(new LoadModelTypeTask(this, table, tag));
     }
 
     @Override
-    public void resumeTask(String text) {
+    public void showModelWindow(String text) {
         execute(new ShowModelWindowTask(this, text));
     }
 
@@ -51,7 +50,7 @@ public class SearchBusiness
      * late reply after destroy is dropped.
      */
     @Override
-    public void runTask(ReportInfo info, String keywordUrl, String keyword) {
+    public void loadKeywords(ReportInfo info, String keywordUrl, String keyword) {
         PrefManager
                 .getHttpManager()
                 .request(

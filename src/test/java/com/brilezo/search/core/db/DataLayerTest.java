@@ -163,8 +163,8 @@ public class DataLayerTest {
     @Test
     public void savingTheSameKeywordTwiceLeavesOneRowAndNoFailure() {
         SearchBusiness business = new SearchBusiness();
-        business.startTask("cats");
-        business.startTask("cats");
+        business.saveKeyword("cats");
+        business.saveKeyword("cats");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(received.isEmpty());
         List<KeywordTable> rows = ((KeywordDao) PrefManager.getDao(KeywordTable.class)).loadAll();

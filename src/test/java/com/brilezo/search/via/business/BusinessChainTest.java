@@ -103,7 +103,7 @@ public class BusinessChainTest {
     @Test
     public void categorySearchPostsTheCategorysSitesCarryingTheKeyword() {
         SplashServiceLocator.getSplashRequest().run(RuntimeEnvironment.getApplication().getResources(), "1");
-        RequestLocator.getTaskRequest().applyType(null, "1");
+        RequestLocator.getTaskRequest().loadModelType(null, "1");
         ResultMessage loaded = last();
         assertEquals("loadNormalModelType", loaded.getStatus());
         ModelTypeTable type = (ModelTypeTable) loaded.getBody();
@@ -135,12 +135,12 @@ public class BusinessChainTest {
     @Test
     public void savedKeywordIsListedAndClearingEmptiesTheList() {
         KeywordDao keywords = (KeywordDao) PrefManager.getDao(KeywordTable.class);
-        RequestLocator.getTaskRequest().startTask("weather");
+        RequestLocator.getTaskRequest().saveKeyword("weather");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, keywords.loadAll().size());
         assertEquals("weather", keywords.loadAll().get(0).getKey());
 
-        RequestLocator.getTaskRequest().pauseTask("1");
+        RequestLocator.getTaskRequest().cleanKeywords("1");
         assertEquals("cleanKeywords", last().getStatus());
         assertTrue(keywords.loadAll().isEmpty());
     }

@@ -5,14 +5,14 @@ import lib.mvp.core.api.report.ReportInfo;
 import com.brilezo.search.common.entity.table.ModelTypeTable;
 
 /**
- * Task control; the key identifies the task in every call.
+ * Search dialog actions: saved keywords, suggestions, the edit text and the model window.
  */
 public interface TaskRequest extends LifecycleListener {
-    public void applyType(ModelTypeTable modelType, String key);
-    public void runTask(ReportInfo info, String key, String type);
-    public void startTask(String key);
-    public void stopTask(String key);
-    public void pauseTask(String key);
-    public void resumeTask(String key);
-    public void setTaskState(String key, String type);
+    public void loadModelType(ModelTypeTable modelType, String key);
+    public void loadKeywords(ReportInfo info, String text, String key);
+    public void saveKeyword(String keyword);
+    public void cleanEditText(String key);
+    public void cleanKeywords(String key);
+    public void showModelWindow(String key);
+    public void insertEditText(String text, String key);
 }
