@@ -46,7 +46,7 @@ public class RequestCoreTest {
     @Test
     public void parsedMessageReachesRegisteredListenerOnMainLooper() throws Exception {
         EventBusHelper.register(listener);
-        new BrowserBusiness().addKeyword("42");
+        new BrowserBusiness().sharePager("42");
         awaitMessages(1);
         assertEquals(1, received.size());
         assertEquals("sharePager", received.get(0).getStatus());
@@ -71,7 +71,7 @@ public class RequestCoreTest {
     public void unregisteredListenerGetsNothing() throws Exception {
         EventBusHelper.register(listener);
         EventBusHelper.unregister(listener);
-        new BrowserBusiness().loadKeyword("7");
+        new BrowserBusiness().notifyPagerRefresh("7");
         awaitMessages(1);
         assertTrue(received.isEmpty());
     }

@@ -18,28 +18,28 @@ public class ModelActionListener
     }
     
     public void onEditClick(View view) {
-        RequestLocator.getKeywordRequest().deleteKeyword(target);
+        RequestLocator.getKeywordRequest().openHistory(target);
     }
     
     public void onCopyClick(View view) {
         // The view is handled before the copy request is sent.
         ViewUtils.handleView(view);
-        RequestLocator.getKeywordRequest().queryKeyword(target);
+        RequestLocator.getKeywordRequest().showFindText(target);
     }
     
     public void onDeleteClick(View view) {
-        RequestLocator.getKeywordRequest().updateKeyword(target);
+        RequestLocator.getKeywordRequest().startModelActivity(target);
     }
     
     public void onShareClick(View view) {
-        RequestLocator.getKeywordRequest().addKeyword(target);
+        RequestLocator.getKeywordRequest().sharePager(target);
     }
     
     public void onCollectClick(View view) {
-        RequestLocator.getKeywordRequest().loadKeyword(target);
+        RequestLocator.getKeywordRequest().notifyPagerRefresh(target);
     }
     
     public void onOpenClick(View view) {
-        RequestLocator.getKeywordRequest().saveKeyword(target);
+        RequestLocator.getKeywordRequest().openSettings(target);
     }
 }

@@ -29,7 +29,7 @@ public class JsInterface
     @JavascriptInterface
     public void openHistory()
     {
-        RequestLocator.getKeywordRequest().deleteKeyword(data);
+        RequestLocator.getKeywordRequest().openHistory(data);
     }
 
     @JavascriptInterface

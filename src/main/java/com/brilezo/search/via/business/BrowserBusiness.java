@@ -12,32 +12,32 @@ import com.brilezo.search.via.business.request.KeywordRequest;
 public class BrowserBusiness extends BaseRequest<SplashServiceLocator> implements KeywordRequest {
 
     @Override
-    public void addKeyword(String url) {
+    public void sharePager(String url) {
         execute(new SharePagerAction(this,url));
     }
 
     @Override
-    public void deleteKeyword(String keyword) {
+    public void openHistory(String keyword) {
         execute(new OpenHistoryAction(this, keyword));
     }
 
     @Override
-    public void queryKeyword(String keyword) {
+    public void showFindText(String keyword) {
         execute(new ShowFindTextAction(this, keyword));
     }
 
     @Override
-    public void updateKeyword(String title) {
+    public void startModelActivity(String title) {
         execute(new ModelStartActivityAction(this, title));
     }
 
     @Override
-    public void loadKeyword(String tag) {
+    public void notifyPagerRefresh(String tag) {
         execute(new NotifyPagerRefreshAction(this, tag));
     }
 
     @Override
-    public void saveKeyword(String tag) {
+    public void openSettings(String tag) {
         execute(new SettingsAction(this,tag));
     }
 

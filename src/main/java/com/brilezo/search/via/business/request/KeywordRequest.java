@@ -3,13 +3,13 @@ package com.brilezo.search.via.business.request;
 import app.request.model.LifecycleListener;
 
 /**
- * Keyword operations, each taking only the keyword string.
+ * Browser menu actions, each taking only the task key.
  */
 public interface KeywordRequest extends LifecycleListener {
-    public void addKeyword(String key);
-    public void deleteKeyword(String key);
-    public void queryKeyword(String key);
-    public void updateKeyword(String key);
-    public void loadKeyword(String key);
-    public void saveKeyword(String key);
+    public void sharePager(String key);
+    public void openHistory(String key);
+    public void showFindText(String key);
+    public void startModelActivity(String key);
+    public void notifyPagerRefresh(String key);
+    public void openSettings(String key);
 }
