@@ -13,18 +13,18 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 
 /**
- * Holds the startup tasks. clearCache runs SetHomePageTask, run imports models, and loadAssets
- * loads the host filter list.
+ * Holds the startup tasks. setHomePage runs SetHomePageTask, importModels imports models, and
+ * loadAssets loads the host filter list.
  */
 public class SplashBusiness extends BaseRequest<SplashServiceLocator> implements ISplashRequest {
 
     @Override
-    public void clearCache() {
+    public void setHomePage() {
         execute(new SetHomePageTask(this));
     }
 
     @Override
-    public void run(Resources resources, String tag) {
+    public void importModels(Resources resources, String tag) {
         execute(new ImportModelsTask(this, resources, tag));
     }
 

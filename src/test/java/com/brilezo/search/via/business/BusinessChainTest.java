@@ -82,7 +82,7 @@ public class BusinessChainTest {
 
     @Test
     public void importFillsBothTablesOncePerDataVersion() {
-        SplashServiceLocator.getSplashRequest().run(RuntimeEnvironment.getApplication().getResources(), "1");
+        SplashServiceLocator.getSplashRequest().importModels(RuntimeEnvironment.getApplication().getResources(), "1");
         ResultMessage started = last();
         assertEquals("splashMainActivity", started.getStatus());
         assertEquals("1", started.getTag());
@@ -94,7 +94,7 @@ public class BusinessChainTest {
         // A user's change survives the next start while the shipped data keeps its version.
         ModelTypeDao typeDao = (ModelTypeDao) PrefManager.getDao(ModelTypeTable.class);
         typeDao.getDao().deleteByKey(1L);
-        SplashServiceLocator.getSplashRequest().run(RuntimeEnvironment.getApplication().getResources(), "1");
+        SplashServiceLocator.getSplashRequest().importModels(RuntimeEnvironment.getApplication().getResources(), "1");
         assertEquals("splashMainActivity", last().getStatus());
         assertEquals(types - 1, count(ModelTypeTable.class));
         assertEquals(sites, count(ModelTable.class));
@@ -102,7 +102,7 @@ public class BusinessChainTest {
 
     @Test
     public void categorySearchPostsTheCategorysSitesCarryingTheKeyword() {
-        SplashServiceLocator.getSplashRequest().run(RuntimeEnvironment.getApplication().getResources(), "1");
+        SplashServiceLocator.getSplashRequest().importModels(RuntimeEnvironment.getApplication().getResources(), "1");
         RequestLocator.getTaskRequest().loadModelType(null, "1");
         ResultMessage loaded = last();
         assertEquals("loadNormalModelType", loaded.getStatus());

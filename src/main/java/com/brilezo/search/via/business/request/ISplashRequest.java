@@ -10,9 +10,9 @@ import app.request.model.LifecycleListener;
  */
 public interface ISplashRequest extends LifecycleListener {
     public void loadAssets(AssetManager assets);
-    public void clearCache();
+    public void setHomePage();
     /**
      * Takes Resources plus a string key; what the key selects is left to the implementation.
      */
-    public void run(Resources resources, String key);
+    public void importModels(Resources resources, String key);
 }

@@ -39,7 +39,7 @@ public class SplashActivity extends BaseActivity implements FragmentHost {
     protected void initViews() {
         // The cache is cleared before loading assets, so the loaded assets are not mixed with
         // cached data.
-        SplashServiceLocator.getSplashRequest().clearCache();
+        SplashServiceLocator.getSplashRequest().setHomePage();
         SplashServiceLocator.getSplashRequest().loadAssets(getAssets());
 
     }
@@ -58,7 +58,7 @@ public class SplashActivity extends BaseActivity implements FragmentHost {
             }
 
             case "loadAdBlock": {
-                SplashServiceLocator.getSplashRequest().run(getResources(), getTaskKey());
+                SplashServiceLocator.getSplashRequest().importModels(getResources(), getTaskKey());
                 break;
             }
 
