@@ -12,13 +12,13 @@ import com.brilezo.search.via.business.request.SearchRequest;
 public class BrowserPresenter extends BaseRequest<RequestLocator> implements SearchRequest {
 
     @Override
-    public void launch(Context context, String url) {
+    public void clearCache(Context context, String url) {
         // Clears the cache only; the url argument is ignored.
         executeLocal(new ClearCacheAction(this, context));
     }
 
     @Override
-    public void launchUrl(Context context, String packageName) {
+    public void clearWebStorage(Context context, String packageName) {
         // Clears WebView storage; the packageName argument is ignored and the context supplies the
         // path.
         executeLocal(new ClearWebStorageTask(this, context));
@@ -32,8 +32,7 @@ public class BrowserPresenter extends BaseRequest<RequestLocator> implements Sea
     }
 
     @Override
-    public void deleteItem(String keyword, String ignoreCase) {
-        // Starts a forward text search rather than deleting anything.
+    public void findTextForward(String keyword, String ignoreCase) {
         executeLocal(new FindTextForwardTask(this, keyword, ignoreCase));
     }
 
@@ -53,8 +52,7 @@ public class BrowserPresenter extends BaseRequest<RequestLocator> implements Sea
     }
 
     @Override
-    public void removeItem(String url, String title) {
-        // Loads the url rather than removing an item.
+    public void loadUrl(String url, String title) {
         executeLocal(new LoadUrlTask(this, url, title));
     }
 

@@ -9,17 +9,17 @@ import app.request.model.LifecycleListener;
  */
 public interface SearchRequest extends LifecycleListener {
     /**
-     * Both launch variants need a Context, so callers must pass one that is still valid.
+     * Both clear methods need a Context, so callers must pass one that is still valid.
      */
-    public void launch(Context context, String key);
-    public void launchUrl(Context context, String key);
+    public void clearCache(Context context, String key);
+    public void clearWebStorage(Context context, String key);
     public void setPreference(String key, String value);
     public void updateItem(String key, String value);
-    public void deleteItem(String key, String value);
+    public void findTextForward(String pagerKey, String key);
     public void insertItem(String key, String value);
     public void queryItem(String key, String value);
     public void replaceItem(String key, String value);
-    public void removeItem(String key, String value);
+    public void loadUrl(String url, String key);
     public void loadItem(String key, String value);
     public void saveItem(String key, String value);
     public void syncItem(String key, String value);

@@ -352,7 +352,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
                 RequestLocator.getFileRequest().cleanTabs(getTaskKey());
                 binding.resultList.scrollToPosition(0);
                 tabAdapter.trimFragments(1);
-                RequestLocator.getSearchRequest().removeItem((String) resultMessage.getBody(), getTaskKey());
+                RequestLocator.getSearchRequest().loadUrl((String) resultMessage.getBody(), getTaskKey());
                 break;
             case "textSearch":
                 final List pages = (List) resultMessage.getBody();
@@ -457,7 +457,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
                 if (binding != null && Objects.requireNonNull(binding.searchInput.getText()).length() == 0) {
                     return;
                 }
-                RequestLocator.getSearchRequest().deleteItem(String.format("browserFragment:%s", currentPageIndex), getTaskKey());
+                RequestLocator.getSearchRequest().findTextForward(String.format("browserFragment:%s", currentPageIndex), getTaskKey());
                 break;
             case R.id.cf:
                 if (binding == null) return;

@@ -200,11 +200,11 @@ public class SettingsActivity extends BaseActivity<TitleContainerBinding> implem
         } else if (title.equals(getString(R.string.ac))) {
             startActivity(intentProvider.get());
         } else if (title.equals(getString(R.string.bi))) {
-            RequestLocator.getSearchRequest().launch(getHostContext(),getTaskKey());
+            RequestLocator.getSearchRequest().clearCache(getHostContext(),getTaskKey());
         } else if (title.equals(getString(R.string.bj))) {
             RequestLocator.getSearchRequest().clearAll(getTaskKey());
         } else if (title.equals(getString(R.string.bm))) {
-            RequestLocator.getSearchRequest().launchUrl(getHostContext(),getTaskKey());
+            RequestLocator.getSearchRequest().clearWebStorage(getHostContext(),getTaskKey());
         }
 
     }
