@@ -6,6 +6,7 @@ import app.request.model.ResultMessage;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 
@@ -22,7 +23,7 @@ public abstract class BaseRequest<B extends EventBusHelper> {
      */
     public void execute(Parser parser) {
         Observable.create(new SubscribeTask(this, parser))
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(this));
     }
