@@ -23,30 +23,30 @@ public class JsInterface
     @JavascriptInterface
     public void openSearch()
     {
-        RequestLocator.getModelTypeRequest().updateTypeName(null, data);
+        RequestLocator.getModelTypeRequest().openSearch(null, data);
     }
 
     @JavascriptInterface
     public void openHistory()
     {
-        RequestLocator.getKeywordRequest().deleteKeyword(data);
+        RequestLocator.getKeywordRequest().openHistory(data);
     }
 
     @JavascriptInterface
     public void openModel()
     {
-        RequestLocator.getModelTypeRequest().lockType(data);
+        RequestLocator.getModelTypeRequest().openModel(data);
     }
 
     @JavascriptInterface
     public void openModelSearch(String id)
     {
         // A non-numeric or null id throws NumberFormatException.
-        RequestLocator.getModelTypeRequest().loadTypeById(Long.parseLong(id), data);
+        RequestLocator.getModelTypeRequest().setModelType(Long.parseLong(id), data);
     }
 
     @JavascriptInterface
     public void getModelType(){
-        RequestLocator.getModelTypeRequest().showType(data);
+        RequestLocator.getModelTypeRequest().getModelType(data);
     }
 }

@@ -120,22 +120,22 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
     private void submitSearch(String keyword) {
         dismiss();
         if (TextUtils.isEmpty(keyword) || keyword.equals(initialKeyword)) return;
-        RequestLocator.getTaskRequest().startTask(keyword);
+        RequestLocator.getTaskRequest().saveKeyword(keyword);
         // Input that matches the pattern is passed on unencoded. Anything else is URL-encoded
         // before it is put into a template or a typed search.
         if (CommonUtils.matchesPattern(keyword)) {
-            RequestLocator.getModelTypeRequest().moveType(keyword, getTaskKey());
+            RequestLocator.getModelTypeRequest().submitUrl(keyword, getTaskKey());
         } else {
             if (modelType == null) {
                 // No model type chosen: fill the configured search template with the keyword
                 String pattern = b.f.a.a_2.c().a().a(getString(R.string.dg),
                         getResources().getStringArray(R.array.g)[0]);
-                RequestLocator.getModelTypeRequest().moveType(String.format(pattern, CommonUtils.encodeUrl(keyword)), getTaskKey());
+                RequestLocator.getModelTypeRequest().submitUrl(String.format(pattern, CommonUtils.encodeUrl(keyword)), getTaskKey());
             } else {
                 // The model name is set before the typed search is issued, under the same task
                 // key.
-                RequestLocator.getModelTypeRequest().swapType(modelType.getName(), getTaskKey());
-                RequestLocator.getModelTypeRequest().saveType(CommonUtils.encodeUrl(keyword), modelType, getTaskKey());
+                RequestLocator.getModelTypeRequest().setTaskDescription(modelType.getName(), getTaskKey());
+                RequestLocator.getModelTypeRequest().textSearch(CommonUtils.encodeUrl(keyword), modelType, getTaskKey());
             }
         }
     }
@@ -170,7 +170,7 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
         if (historyKeywords.size() > 0) {
             keywordsAdapter.addHeaderView(headerViewProvider.get());
         }
-        RequestLocator.getTaskRequest().applyType(modelType, getTaskKey());
+        RequestLocator.getTaskRequest().loadModelType(modelType, getTaskKey());
         binding.setListener(stateListener);
         binding.historyLayout.setClickable(true);
         binding.modelTypeLayout.setClickable(true);
@@ -222,7 +222,7 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
         updateSuggestions(s.length());
         // Asks for suggestions on every edit, including an empty string. Stale replies are
         // filtered out in the "loadKeywords" case.
-        RequestLocator.getTaskRequest().runTask(this, s.toString(), getTaskKey());
+        RequestLocator.getTaskRequest().loadKeywords(this, s.toString(), getTaskKey());
     }
 
     @Override

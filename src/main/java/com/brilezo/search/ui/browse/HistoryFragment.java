@@ -68,14 +68,14 @@ public class HistoryFragment extends PermissionBindingFragment<RecyclerViewBindi
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The page is sent to the main screen first; "finishedHistory" then closes this screen.
         HistoryTable table = (HistoryTable) adapter.getData().get(position);
-        RequestLocator.getModelTypeRequest().moveType(table.getUrl(), getTaskKey());
-        HistoryServiceLocator.getHistoryRequest().queryHistory(getTaskKey());
+        RequestLocator.getModelTypeRequest().submitUrl(table.getUrl(), getTaskKey());
+        HistoryServiceLocator.getHistoryRequest().finishHistory(getTaskKey());
     }
 
     @Override
     protected void initView() {
         // The list comes back as a "loadHistory" message.
-        HistoryServiceLocator.getHistoryRequest().deleteHistory(getTaskKey());
+        HistoryServiceLocator.getHistoryRequest().loadHistory(getTaskKey());
     }
 
     @Override

@@ -82,7 +82,7 @@ public class BusinessChainTest {
 
     @Test
     public void importFillsBothTablesOncePerDataVersion() {
-        SplashServiceLocator.getSplashRequest().run(RuntimeEnvironment.getApplication().getResources(), "1");
+        SplashServiceLocator.getSplashRequest().importModels(RuntimeEnvironment.getApplication().getResources(), "1");
         ResultMessage started = last();
         assertEquals("splashMainActivity", started.getStatus());
         assertEquals("1", started.getTag());
@@ -94,7 +94,7 @@ public class BusinessChainTest {
         // A user's change survives the next start while the shipped data keeps its version.
         ModelTypeDao typeDao = (ModelTypeDao) PrefManager.getDao(ModelTypeTable.class);
         typeDao.getDao().deleteByKey(1L);
-        SplashServiceLocator.getSplashRequest().run(RuntimeEnvironment.getApplication().getResources(), "1");
+        SplashServiceLocator.getSplashRequest().importModels(RuntimeEnvironment.getApplication().getResources(), "1");
         assertEquals("splashMainActivity", last().getStatus());
         assertEquals(types - 1, count(ModelTypeTable.class));
         assertEquals(sites, count(ModelTable.class));
@@ -102,14 +102,14 @@ public class BusinessChainTest {
 
     @Test
     public void categorySearchPostsTheCategorysSitesCarryingTheKeyword() {
-        SplashServiceLocator.getSplashRequest().run(RuntimeEnvironment.getApplication().getResources(), "1");
-        RequestLocator.getTaskRequest().applyType(null, "1");
+        SplashServiceLocator.getSplashRequest().importModels(RuntimeEnvironment.getApplication().getResources(), "1");
+        RequestLocator.getTaskRequest().loadModelType(null, "1");
         ResultMessage loaded = last();
         assertEquals("loadNormalModelType", loaded.getStatus());
         ModelTypeTable type = (ModelTypeTable) loaded.getBody();
         assertNotNull(type);
 
-        RequestLocator.getModelTypeRequest().saveType("red%20shoes", type, "1");
+        RequestLocator.getModelTypeRequest().textSearch("red%20shoes", type, "1");
         ResultMessage search = last();
         assertEquals("textSearch", search.getStatus());
         assertEquals("1", search.getTag());
@@ -126,7 +126,7 @@ public class BusinessChainTest {
 
     @Test
     public void urlWithoutSchemeGetsOneAndKeepsItsCase() {
-        RequestLocator.getModelTypeRequest().moveType("example.com/Docs?q=Fox", "1");
+        RequestLocator.getModelTypeRequest().submitUrl("example.com/Docs?q=Fox", "1");
         ResultMessage submitted = last();
         assertEquals("submitUrl", submitted.getStatus());
         assertEquals("http://example.com/Docs?q=Fox", submitted.getBody());
@@ -135,12 +135,12 @@ public class BusinessChainTest {
     @Test
     public void savedKeywordIsListedAndClearingEmptiesTheList() {
         KeywordDao keywords = (KeywordDao) PrefManager.getDao(KeywordTable.class);
-        RequestLocator.getTaskRequest().startTask("weather");
+        RequestLocator.getTaskRequest().saveKeyword("weather");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, keywords.loadAll().size());
         assertEquals("weather", keywords.loadAll().get(0).getKey());
 
-        RequestLocator.getTaskRequest().pauseTask("1");
+        RequestLocator.getTaskRequest().cleanKeywords("1");
         assertEquals("cleanKeywords", last().getStatus());
         assertTrue(keywords.loadAll().isEmpty());
     }

@@ -349,10 +349,10 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
                 // page; the tabs are trimmed to one.
                 currentPageIndex = 0;
                 binding.pager.setCurrentItem(0);
-                RequestLocator.getFileRequest().zipFile(getTaskKey());
+                RequestLocator.getFileRequest().cleanTabs(getTaskKey());
                 binding.resultList.scrollToPosition(0);
                 tabAdapter.trimFragments(1);
-                RequestLocator.getSearchRequest().removeItem((String) resultMessage.getBody(), getTaskKey());
+                RequestLocator.getSearchRequest().loadUrl((String) resultMessage.getBody(), getTaskKey());
                 break;
             case "textSearch":
                 final List pages = (List) resultMessage.getBody();
@@ -364,7 +364,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
                 currentPageIndex = 0;
                 binding.pager.setCurrentItem(1);
                 binding.resultList.scrollToPosition(0);
-                RequestLocator.getFileRequest().copyFiles(tabAdapter.updateModels(pages), getTaskKey());
+                RequestLocator.getFileRequest().setTabLayoutTabs(tabAdapter.updateModels(pages), getTaskKey());
                 break;
             case "showFindText":
                 if (binding == null) return;
@@ -394,7 +394,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
 
     @Override
     public void onHide() {
-        RequestLocator.getModelTypeRequest().moveType(CommonUtils.indexUrl, getTaskKey());
+        RequestLocator.getModelTypeRequest().submitUrl(CommonUtils.indexUrl, getTaskKey());
     }
 
     @Override
@@ -431,14 +431,14 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
                 // At the first page there is no previous page to move to.
                 if (currentPageIndex == 0) return;
                 pagerLayoutManager.setScrollEnabled(true);
-                RequestLocator.getFileRequest().deleteFile(currentPageIndex - 1, getTaskKey());
+                RequestLocator.getFileRequest().setTab(currentPageIndex - 1, getTaskKey());
                 binding.resultList.smoothScrollToPosition(currentPageIndex - 1);
                 break;
             case 2:
                 // At the last tab there is no next page to move to.
                 if (currentPageIndex == (tabAdapter.getItemCount() - 1)) return;
                 pagerLayoutManager.setScrollEnabled(true);
-                RequestLocator.getFileRequest().deleteFile(currentPageIndex + 1, getTaskKey());
+                RequestLocator.getFileRequest().setTab(currentPageIndex + 1, getTaskKey());
                 binding.resultList.smoothScrollToPosition(currentPageIndex + 1);
                 break;
         }
@@ -457,7 +457,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
                 if (binding != null && Objects.requireNonNull(binding.searchInput.getText()).length() == 0) {
                     return;
                 }
-                RequestLocator.getSearchRequest().deleteItem(String.format("browserFragment:%s", currentPageIndex), getTaskKey());
+                RequestLocator.getSearchRequest().findTextForward(String.format("browserFragment:%s", currentPageIndex), getTaskKey());
                 break;
             case R.id.cf:
                 if (binding == null) return;
@@ -478,7 +478,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
         final Uri data = intent.getData();
         // Only intent URIs that match the pattern are forwarded as a model type move.
         if (data != null && CommonUtils.matchesPattern(data.toString())) {
-            RequestLocator.getModelTypeRequest().moveType(data.toString(), getTaskKey());
+            RequestLocator.getModelTypeRequest().submitUrl(data.toString(), getTaskKey());
         }
     }
 
