@@ -9,15 +9,15 @@ import com.brilezo.search.via.business.ModelTypePresenter;
 import com.brilezo.search.via.business.ModelsPresenter;
 
 /**
- * The apiClient field is set in the constructor but never read by any provider here. The provider
+ * The contextHolder field is set in the constructor but never read by any provider here. The provider
  * method names do not match their return types, so go by the types when wiring.
  */
 public class BusinessModule {
 
-    private FragmentHost apiClient;
+    private FragmentHost contextHolder;
 
-    public BusinessModule(FragmentHost RC5Encryption) {
-        this.apiClient = RC5Encryption;
+    public BusinessModule(FragmentHost contextHolder) {
+        this.contextHolder = contextHolder;
     }
 
     ModelsPresenter provideSearchBusiness(){
