@@ -9,8 +9,7 @@ import com.brilezo.search.via.business.ModelTypePresenter;
 import com.brilezo.search.via.business.ModelsPresenter;
 
 /**
- * The contextHolder field is set in the constructor but never read by any provider here. The provider
- * method names do not match their return types, so go by the types when wiring.
+ * The contextHolder field is set in the constructor but never read by any provider here.
  */
 public class BusinessModule {
 
@@ -20,29 +19,29 @@ public class BusinessModule {
         this.contextHolder = contextHolder;
     }
 
-    ModelsPresenter provideSearchBusiness(){
+    ModelsPresenter provideModelsPresenter(){
         return new ModelsPresenter();
     }
 
-    ModelEditBusiness provideHistoryBusiness(){
+    ModelEditBusiness provideModelEditBusiness(){
         return new ModelEditBusiness();
     }
 
-    ModelEditFragment provideSettingsManager(){
+    ModelEditFragment provideModelEditFragment(){
         // The fragment comes from the static requestPermissionsAndInit factory, not a constructor,
         // so whatever that method sets up happens on every call.
         return ModelEditFragment.requestPermissionsAndInit();
     }
 
-    ModelTypePresenter provideModelBusiness(){
+    ModelTypePresenter provideModelTypePresenter(){
         return new ModelTypePresenter();
     }
 
-    ModelTypeFragment provideConfigManager(){
+    ModelTypeFragment provideModelTypeFragment(){
         return ModelTypeFragment.requestPermissionsAndInit();
     }
 
-    ModelsFragment provideCacheManager(){
+    ModelsFragment provideModelsFragment(){
         return ModelsFragment.requestPermissionsAndInit();
     }
 }

@@ -23,9 +23,9 @@ public final class HistoryBusinessFactory implements Factory<ModelEditBusiness> 
 
     @Override
     public ModelEditBusiness get() {
-        // Null from provideHistoryBusiness is rejected here with a NullPointerException carrying
+        // Null from provideModelEditBusiness is rejected here with a NullPointerException carrying
         // this message.
-        return Preconditions.checkNotNull(module.provideHistoryBusiness(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideModelEditBusiness(), "Cannot return null from a non-@Nullable @Provides method");
 
     }
 

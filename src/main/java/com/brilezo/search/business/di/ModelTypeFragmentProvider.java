@@ -3,8 +3,8 @@ package com.brilezo.search.business.di;
 import com.brilezo.search.ui.browse.ModelTypeFragment;
 
 /**
- * Provider that supplies a ModelTypeFragment, taken from the module's provideConfigManager method
- * despite that method's name.
+ * Provider that supplies a ModelTypeFragment, taken from the module's provideModelTypeFragment
+ * method.
  */
 public final class ModelTypeFragmentProvider implements dagger.internal.Factory<ModelTypeFragment> {
     private final BusinessModule graph;
@@ -24,7 +24,7 @@ public final class ModelTypeFragmentProvider implements dagger.internal.Factory<
     @Override
     public ModelTypeFragment get() {
         // 获取模型类型碎片
-        ModelTypeFragment fragment = graph.provideConfigManager();
+        ModelTypeFragment fragment = graph.provideModelTypeFragment();
         // 如果模型类型碎片为空，则抛出异常
         //noinspection ConstantConditions
         dagger.internal.Preconditions.checkNotNull(fragment,

@@ -24,7 +24,7 @@ public final class ModelTypePresenterProvider implements dagger.internal.Factory
     @Override
     public ModelTypePresenter get() {
         // 调用图对象获取模型显示器
-        ModelTypePresenter presenter = graph.provideModelBusiness();
+        ModelTypePresenter presenter = graph.provideModelTypePresenter();
         // 如果显示器为空则抛出异常
         //noinspection ConstantConditions
         dagger.internal.Preconditions.checkNotNull(presenter,

@@ -3,8 +3,8 @@ package com.brilezo.search.business.di;
 import com.brilezo.search.ui.browse.ModelsFragment;
 
 /**
- * Provider that supplies a ModelsFragment, taken from the module's provideCacheManager method
- * despite that method's name.
+ * Provider that supplies a ModelsFragment, taken from the module's provideModelsFragment
+ * method.
  */
 public final class ModelsFragmentProvider implements dagger.internal.Factory<ModelsFragment> {
     private final BusinessModule graph;
@@ -23,7 +23,7 @@ public final class ModelsFragmentProvider implements dagger.internal.Factory<Mod
     @Override
     public ModelsFragment get() {
         // 获得模型列表碎片
-        ModelsFragment fragment = graph.provideCacheManager();
+        ModelsFragment fragment = graph.provideModelsFragment();
         // 如果碎片为空则抛出异常
         //noinspection ConstantConditions
         dagger.internal.Preconditions.checkNotNull(fragment,

@@ -23,9 +23,9 @@ public final class SearchBusinessFactory implements Factory<ModelsPresenter> {
 
     @Override
     public ModelsPresenter get() {
-        // A null from provideSearchBusiness fails fast with a NullPointerException here, not later
+        // A null from provideModelsPresenter fails fast with a NullPointerException here, not later
         // at the injection site.
-        return Preconditions.checkNotNull(module.provideSearchBusiness(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideModelsPresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 }

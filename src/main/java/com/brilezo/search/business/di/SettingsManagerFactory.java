@@ -23,9 +23,9 @@ public final class SettingsManagerFactory implements Factory<ModelEditFragment> 
 
     @Override
     public ModelEditFragment get() {
-        // Null from provideSettingsManager is rejected here with a NullPointerException carrying
+        // Null from provideModelEditFragment is rejected here with a NullPointerException carrying
         // this message.
-        return Preconditions.checkNotNull(module.provideSettingsManager(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideModelEditFragment(), "Cannot return null from a non-@Nullable @Provides method");
 
     }
 
