@@ -1,12 +1,12 @@
 package com.brilezo.search.di.activity;
 
 import com.brilezo.search.business.di.BusinessModule;
-import com.brilezo.search.business.di.HistoryBusinessFactory;
+import com.brilezo.search.business.di.ModelEditBusinessFactory;
 import com.brilezo.search.business.di.ModelTypeFragmentProvider;
 import com.brilezo.search.business.di.ModelTypePresenterProvider;
 import com.brilezo.search.business.di.ModelsFragmentProvider;
-import com.brilezo.search.business.di.SearchBusinessFactory;
-import com.brilezo.search.business.di.SettingsManagerFactory;
+import com.brilezo.search.business.di.ModelsPresenterFactory;
+import com.brilezo.search.business.di.ModelEditFragmentFactory;
 import com.brilezo.search.ui.browse.ModelEditFragment;
 import com.brilezo.search.ui.browse.ModelTypeFragment;
 import com.brilezo.search.ui.browse.ModelsFragment;
@@ -45,22 +45,17 @@ public final class ModelActivityComponent implements ModelActivityInjector {
     return new Builder();
   }
 
-  /**
-   * Factory names do not match what they supply: SettingsManagerFactory builds ModelEditFragment,
-   * HistoryBusinessFactory builds ModelEditBusiness and SearchBusinessFactory builds
-   * ModelsPresenter.
-   */
   private void initialize(final Builder builder) {
 
     this.modelsFragmentProvider = DoubleCheck.provider(ModelsFragmentProvider.create(builder.module));
 
-    this.modelEditFragmentProvider = DoubleCheck.provider(SettingsManagerFactory.create(builder.module));
+    this.modelEditFragmentProvider = DoubleCheck.provider(ModelEditFragmentFactory.create(builder.module));
 
     this.modelTypeFragmentProvider = DoubleCheck.provider(ModelTypeFragmentProvider.create(builder.module));
 
-    this.modelEditBusinessProvider = DoubleCheck.provider(HistoryBusinessFactory.create(builder.module));
+    this.modelEditBusinessProvider = DoubleCheck.provider(ModelEditBusinessFactory.create(builder.module));
 
-    this.modelsPresenterProvider = DoubleCheck.provider(SearchBusinessFactory.create(builder.module));
+    this.modelsPresenterProvider = DoubleCheck.provider(ModelsPresenterFactory.create(builder.module));
 
     this.modelTypePresenterProvider = DoubleCheck.provider(ModelTypePresenterProvider.create(builder.module));
   }

@@ -9,16 +9,16 @@ import dagger.internal.Preconditions;
  * Each get builds a new ModelEditBusiness through the module, so no instance is shared between
  * injections.
  */
-public final class HistoryBusinessFactory implements Factory<ModelEditBusiness> {
+public final class ModelEditBusinessFactory implements Factory<ModelEditBusiness> {
 
     private final BusinessModule module;
 
-    public HistoryBusinessFactory(BusinessModule module) {
+    public ModelEditBusinessFactory(BusinessModule module) {
         this.module = module;
     }
 
-    public static HistoryBusinessFactory create(BusinessModule module) {
-        return new HistoryBusinessFactory(module);
+    public static ModelEditBusinessFactory create(BusinessModule module) {
+        return new ModelEditBusinessFactory(module);
     }
 
     @Override

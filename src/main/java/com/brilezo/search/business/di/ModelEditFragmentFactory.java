@@ -9,16 +9,16 @@ import dagger.internal.Preconditions;
  * Each get returns whatever ModelEditFragment.requestPermissionsAndInit produces, so every
  * injection can receive a separate fragment.
  */
-public final class SettingsManagerFactory implements Factory<ModelEditFragment> {
+public final class ModelEditFragmentFactory implements Factory<ModelEditFragment> {
 
     private final BusinessModule module;
 
-    public SettingsManagerFactory(BusinessModule module) {
+    public ModelEditFragmentFactory(BusinessModule module) {
         this.module = module;
     }
 
-    public static SettingsManagerFactory create(BusinessModule module) {
-        return new SettingsManagerFactory(module);
+    public static ModelEditFragmentFactory create(BusinessModule module) {
+        return new ModelEditFragmentFactory(module);
     }
 
     @Override

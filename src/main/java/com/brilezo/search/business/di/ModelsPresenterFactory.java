@@ -5,11 +5,11 @@ import com.brilezo.search.via.business.ModelsPresenter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SearchBusinessFactory implements Factory<ModelsPresenter> {
+public final class ModelsPresenterFactory implements Factory<ModelsPresenter> {
 
     private final BusinessModule module;
 
-    public SearchBusinessFactory(BusinessModule module) {
+    public ModelsPresenterFactory(BusinessModule module) {
         this.module = module;
     }
 
@@ -17,8 +17,8 @@ public final class SearchBusinessFactory implements Factory<ModelsPresenter> {
      * Each call builds a new factory; no instance is cached here, so callers that need one shared
      * factory must keep it themselves.
      */
-    public static SearchBusinessFactory create(BusinessModule module) {
-        return new SearchBusinessFactory(module);
+    public static ModelsPresenterFactory create(BusinessModule module) {
+        return new ModelsPresenterFactory(module);
     }
 
     @Override
