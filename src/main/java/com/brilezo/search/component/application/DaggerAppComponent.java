@@ -92,17 +92,17 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(DaoMasterFactory.create(builder.applicationModule, daoConfigProvider));
     this.daoSessionProvider =
         DoubleCheck.provider(DaoSessionFactory.create(builder.applicationModule, daoMasterProvider));
-    // Field names do not match the factories: appProvider holds the ModelRepository factory's
+    // Field names do not match the factories: appProvider holds the ModelTypeRepository factory's
     // result typed as ModelTypeDao, and the other three are crossed the same way, so check the
     // factory before renaming or retyping.
     this.appProvider =
-        DoubleCheck.provider(ModelRepositoryFactory.create(builder.applicationModule, daoSessionProvider));
+        DoubleCheck.provider(ModelTypeRepositoryFactory.create(builder.applicationModule, daoSessionProvider));
     this.dataProvider =
-        DoubleCheck.provider(HistoryRepositoryFactory.create(builder.applicationModule, daoSessionProvider));
+        DoubleCheck.provider(ModelRepositoryFactory.create(builder.applicationModule, daoSessionProvider));
     this.cacheProvider =
         DoubleCheck.provider(KeywordRepositoryFactory.create(builder.applicationModule, daoSessionProvider));
     this.networkProvider =
-        DoubleCheck.provider(ModelTypeRepositoryFactory.create(builder.applicationModule, daoSessionProvider));
+        DoubleCheck.provider(HistoryRepositoryFactory.create(builder.applicationModule, daoSessionProvider));
   }
 
   @Override

@@ -37,14 +37,14 @@ public class DatabaseModule {
         return 5;
     }
 
-    ModelTypeDao provideModelRepository(DaoSession daoSession){ return new ModelTypeDao(daoSession); }
+    ModelTypeDao provideModelTypeRepository(DaoSession daoSession){ return new ModelTypeDao(daoSession); }
 
     DaoMaster provideDaoMaster(DatabaseHelper databaseHelper){
         // Opening the writable database happens here, so building a DaoMaster can touch storage.
         return new DaoMaster(databaseHelper.getWritableDatabase());
     }
 
-    ModelDao provideHistoryRepository(DaoSession daoSession){
+    ModelDao provideModelRepository(DaoSession daoSession){
         return new ModelDao(daoSession);
     }
 
@@ -61,7 +61,7 @@ public class DatabaseModule {
         return new Class[]{ModelTableDao.class, ModelTypeTableDao.class, KeywordTableDao.class, HistoryTableDao.class};
     }
 
-    HistoryDao provideModelTypeRepository(DaoSession daoSession) { return new HistoryDao(daoSession); }
+    HistoryDao provideHistoryRepository(DaoSession daoSession) { return new HistoryDao(daoSession); }
 
     String provideDatabaseName() {
         // Renaming this points the app at a different database file, and existing data stays in

@@ -1,17 +1,17 @@
 package com.brilezo.search.database.di;
 
 import com.brilezo.search.common.db.dao.DaoSession;
-import com.brilezo.search.core.db.dao.ModelDao;
+import com.brilezo.search.core.db.dao.HistoryDao;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Despite the name, this produces a ModelDao through provideHistoryRepository. Each get builds a
- * new DAO on the session returned by the provider.
+ * Produces a HistoryDao through provideHistoryRepository. Each get builds
+ * a new DAO on the session returned by the provider.
  */
-public final class HistoryRepositoryFactory implements Factory<ModelDao> {
+public final class HistoryRepositoryFactory implements Factory<HistoryDao> {
 
     private final DatabaseModule module;
     private final Provider<DaoSession> daoSessionProvider;
@@ -26,7 +26,7 @@ public final class HistoryRepositoryFactory implements Factory<ModelDao> {
     }
 
     @Override
-    public ModelDao get() {
+    public HistoryDao get() {
         // The session is fetched first, and a null DAO result is rejected with a
         // NullPointerException.
         return Preconditions.checkNotNull(module.provideHistoryRepository(daoSessionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

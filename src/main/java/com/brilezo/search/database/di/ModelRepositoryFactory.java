@@ -1,17 +1,17 @@
 package com.brilezo.search.database.di;
 
 import com.brilezo.search.common.db.dao.DaoSession;
-import com.brilezo.search.core.db.dao.ModelTypeDao;
+import com.brilezo.search.core.db.dao.ModelDao;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Despite the name, this produces a ModelTypeDao through provideModelRepository. Each get builds a
+ * Produces a ModelDao through provideModelRepository. Each get builds a
  * new DAO on the session returned by the provider.
  */
-public final class ModelRepositoryFactory implements Factory<ModelTypeDao> {
+public final class ModelRepositoryFactory implements Factory<ModelDao> {
 
     private final DatabaseModule module;
     private final Provider<DaoSession> daoSessionProvider;
@@ -26,7 +26,7 @@ public final class ModelRepositoryFactory implements Factory<ModelTypeDao> {
     }
 
     @Override
-    public ModelTypeDao get() {
+    public ModelDao get() {
         // The session is fetched first, and a null DAO result is rejected with a
         // NullPointerException.
         return Preconditions.checkNotNull(module.provideModelRepository(daoSessionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

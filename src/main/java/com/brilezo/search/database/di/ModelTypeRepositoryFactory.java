@@ -1,17 +1,17 @@
 package com.brilezo.search.database.di;
 
 import com.brilezo.search.common.db.dao.DaoSession;
-import com.brilezo.search.core.db.dao.HistoryDao;
+import com.brilezo.search.core.db.dao.ModelTypeDao;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Despite the name, this produces a HistoryDao through provideModelTypeRepository. Each get builds
- * a new DAO on the session returned by the provider.
+ * Produces a ModelTypeDao through provideModelTypeRepository. Each get builds a
+ * new DAO on the session returned by the provider.
  */
-public final class ModelTypeRepositoryFactory implements Factory<HistoryDao> {
+public final class ModelTypeRepositoryFactory implements Factory<ModelTypeDao> {
 
     private final DatabaseModule module;
     private final Provider<DaoSession> daoSessionProvider;
@@ -26,7 +26,7 @@ public final class ModelTypeRepositoryFactory implements Factory<HistoryDao> {
     }
 
     @Override
-    public HistoryDao get() {
+    public ModelTypeDao get() {
         // The session is fetched first, and a null DAO result is rejected with a
         // NullPointerException.
         return Preconditions.checkNotNull(module.provideModelTypeRepository(daoSessionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
