@@ -23,7 +23,7 @@ public final class HomeAdapterSpecProvider implements dagger.internal.Factory<Vi
     @Override
     public ViewPagerSnapHelper get() {
         // 调用模块对象获取页适配器详情
-        ViewPagerSnapHelper spec = module.createAdapterSpec();
+        ViewPagerSnapHelper spec = module.createSnapHelper();
         // 如果页适配器详情为空，则抛出异常
         //noinspection ConstantConditions
         dagger.internal.Preconditions.checkNotNull(spec,

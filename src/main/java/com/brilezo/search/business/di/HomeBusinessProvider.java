@@ -22,7 +22,7 @@ public final class HomeBusinessProvider implements dagger.internal.Factory<Brows
     @Override
     public BrowserPresenter get() {
         // 调用模块对象获取浏览器显示器
-        BrowserPresenter presenter = module.createBusiness();
+        BrowserPresenter presenter = module.createBrowserPresenter();
         // 如果浏览器显示器为空，则抛出异常
         //noinspection ConstantConditions
         dagger.internal.Preconditions.checkNotNull(presenter,

@@ -44,7 +44,7 @@ public class HomeModule {
      * same snap helper that is attached to the RecyclerView.
      */
     ViewPagerLayoutManager layoutManager() {
-        ViewPagerLayoutManager manager = new ViewPagerLayoutManager(contextHolder.getHostContext(), 0, createAdapterSpec());
+        ViewPagerLayoutManager manager = new ViewPagerLayoutManager(contextHolder.getHostContext(), 0, createSnapHelper());
 
         // Scrolling is turned off so pages change only through code, not by user swipes.
         manager.setScrollEnabled(false);
@@ -62,11 +62,11 @@ public class HomeModule {
         return list;
     }
 
-    BrowserPresenter createBusiness() {
+    BrowserPresenter createBrowserPresenter() {
         return new BrowserPresenter();
     }
 
-    ViewPagerSnapHelper createAdapterSpec() {
+    ViewPagerSnapHelper createSnapHelper() {
         if (snapHelper == null) {
             snapHelper = new ViewPagerSnapHelper();
         }
@@ -77,7 +77,7 @@ public class HomeModule {
      * Uses the host's fragment manager and a freshly made Pagers object, not the instance returned
      * by the separate Pagers provider.
      */
-    ModelPagerAdapter createAdapter() {
+    ModelPagerAdapter createModelPagerAdapter() {
         return new ModelPagerAdapter(contextHolder.getHostFragmentManager(), createPagers());
     }
 

@@ -23,7 +23,7 @@ public final class HomeRecyclerAdapterProvider implements dagger.internal.Factor
     @Override
     public ModelPagerAdapter get() {
         // 获取模型页适配器
-        ModelPagerAdapter adapter = module.createAdapter();
+        ModelPagerAdapter adapter = module.createModelPagerAdapter();
         // 如果模型页适配器为空，则抛出异常
         //noinspection ConstantConditions
         dagger.internal.Preconditions.checkNotNull(adapter,

@@ -70,7 +70,7 @@ public final class MainActivityComponent implements MainActivityInjector {
 
   private Provider<ViewPagerLayoutManager> pagerLayoutManagerProvider;
 
-  private Provider<ViewPagerSnapHelper> searchPagerAdapterProvider;
+  private Provider<ViewPagerSnapHelper> snapHelperProvider;
 
   private Provider<ModelStartDialog> modelStartDialogProvider;
 
@@ -124,7 +124,7 @@ public final class MainActivityComponent implements MainActivityInjector {
 
     this.pagerLayoutManagerProvider = DoubleCheck.provider(HomeLayoutManagerProvider.create(builder.module));
 
-    this.searchPagerAdapterProvider = DoubleCheck.provider(HomeAdapterSpecProvider.create(builder.module));
+    this.snapHelperProvider = DoubleCheck.provider(HomeAdapterSpecProvider.create(builder.module));
 
     this.modelStartDialogProvider = DoubleCheck.provider(HomeModelStartDialogProvider.create(builder.module));
 
@@ -161,7 +161,7 @@ public final class MainActivityComponent implements MainActivityInjector {
     MainActivity_MembersInjector.injectSearchAdapter(instance, modelFragmentAdapterProvider.get());
     MainActivity_MembersInjector.injectPagerAdapter(instance, guidePagerAdapterProvider.get());
     MainActivity_MembersInjector.injectPagerLayoutManager(instance, pagerLayoutManagerProvider.get());
-    MainActivity_MembersInjector.injectSnapHelper(instance, searchPagerAdapterProvider.get());
+    MainActivity_MembersInjector.injectSnapHelper(instance, snapHelperProvider.get());
     // The lazy wrappers sit on scoped providers, so every Lazy from this component returns the
     // same dialog instance.
     MainActivity_MembersInjector.injectMenuDialog(instance, DoubleCheck.lazy(modelStartDialogProvider));
