@@ -40,11 +40,11 @@ public class HomeModule {
     }
 
     /**
-     * The second argument 0 and the snap helper go to the layout manager's constructor; it is the
+     * The horizontal orientation and the snap helper go to the layout manager's constructor; it is the
      * same snap helper that is attached to the RecyclerView.
      */
     ViewPagerLayoutManager layoutManager() {
-        ViewPagerLayoutManager manager = new ViewPagerLayoutManager(contextHolder.getHostContext(), 0, createSnapHelper());
+        ViewPagerLayoutManager manager = new ViewPagerLayoutManager(contextHolder.getHostContext(), ViewPagerLayoutManager.HORIZONTAL, createSnapHelper());
 
         // Scrolling is turned off so pages change only through code, not by user swipes.
         manager.setScrollEnabled(false);
