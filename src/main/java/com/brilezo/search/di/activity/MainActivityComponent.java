@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import com.brilezo.search.base.ui.widget.snap.ViewPagerSnapHelper;
 import com.brilezo.search.common.view.recyclerview.manager.ViewPagerLayoutManager;
-import com.brilezo.search.business.di.HomeAdapterSpecProvider;
+import com.brilezo.search.business.di.HomeSnapHelperProvider;
 import com.brilezo.search.business.di.HomeGuidePagerAdapterProvider;
 import com.brilezo.search.business.di.HomeSearchActionListenerProvider;
 import com.brilezo.search.business.di.HomeModelFragmentAdapterProvider;
 import com.brilezo.search.business.di.HomeExitDialogProvider;
 import com.brilezo.search.business.di.HomeBrowserBusinessProvider;
-import com.brilezo.search.business.di.HomeBusinessProvider;
+import com.brilezo.search.business.di.HomeBrowserPresenterProvider;
 import com.brilezo.search.business.di.HomeModelStartDialogProvider;
 import com.brilezo.search.business.di.HomeIntentProvider;
 import com.brilezo.search.business.di.HomeLayoutManagerProvider;
@@ -18,7 +18,7 @@ import com.brilezo.search.business.di.HomeMainBusinessProvider;
 import com.brilezo.search.business.di.HomeModule;
 import com.brilezo.search.business.di.HomePagerTitleBusinessProvider;
 import com.brilezo.search.business.di.HomePagersProvider;
-import com.brilezo.search.business.di.HomeRecyclerAdapterProvider;
+import com.brilezo.search.business.di.HomeModelPagerAdapterProvider;
 import com.brilezo.search.business.di.HomeSearchBusinessProvider;
 import com.brilezo.search.business.di.HomeSearchDialogProvider;
 import com.brilezo.search.business.di.HomeTabBusinessProvider;
@@ -94,11 +94,6 @@ public final class MainActivityComponent implements MainActivityInjector {
     return new Builder();
   }
 
-  /**
-   * Provider class names do not always match the types they supply, for example
-   * HomeBusinessProvider yields a BrowserPresenter, so
-   * keep each field paired with its current factory.
-   */
   private void initialize(final Builder builder) {
 
 
@@ -112,11 +107,11 @@ public final class MainActivityComponent implements MainActivityInjector {
 
     this.pagerTitleBusinessProvider = DoubleCheck.provider(HomePagerTitleBusinessProvider.create(builder.module));
 
-    this.browserPresenterProvider = DoubleCheck.provider(HomeBusinessProvider.create(builder.module));
+    this.browserPresenterProvider = DoubleCheck.provider(HomeBrowserPresenterProvider.create(builder.module));
 
     this.tabBusinessProvider = DoubleCheck.provider(HomeTabBusinessProvider.create(builder.module));
 
-    this.modelPagerAdapterProvider = DoubleCheck.provider(HomeRecyclerAdapterProvider.create(builder.module));
+    this.modelPagerAdapterProvider = DoubleCheck.provider(HomeModelPagerAdapterProvider.create(builder.module));
 
     this.modelFragmentAdapterProvider = DoubleCheck.provider(HomeModelFragmentAdapterProvider.create(builder.module));
 
@@ -124,7 +119,7 @@ public final class MainActivityComponent implements MainActivityInjector {
 
     this.pagerLayoutManagerProvider = DoubleCheck.provider(HomeLayoutManagerProvider.create(builder.module));
 
-    this.snapHelperProvider = DoubleCheck.provider(HomeAdapterSpecProvider.create(builder.module));
+    this.snapHelperProvider = DoubleCheck.provider(HomeSnapHelperProvider.create(builder.module));
 
     this.modelStartDialogProvider = DoubleCheck.provider(HomeModelStartDialogProvider.create(builder.module));
 

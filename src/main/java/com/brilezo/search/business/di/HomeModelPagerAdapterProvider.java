@@ -3,18 +3,17 @@ package com.brilezo.search.business.di;
 import com.brilezo.search.via.repertory.adapter.recyclerview.ModelPagerAdapter;
 
 /**
- * Provider for the model pager adapter, named as a recycler adapter; it is built on the host's
- * fragment manager.
+ * Provider for the model pager adapter; it is built on the host's fragment manager.
  */
-public final class HomeRecyclerAdapterProvider implements dagger.internal.Factory<ModelPagerAdapter> {
+public final class HomeModelPagerAdapterProvider implements dagger.internal.Factory<ModelPagerAdapter> {
     private final HomeModule module;
 
-    public HomeRecyclerAdapterProvider(HomeModule module) {
+    public HomeModelPagerAdapterProvider(HomeModule module) {
         this.module = module;
     }
 
-    public static HomeRecyclerAdapterProvider create(HomeModule module) {
-        return new HomeRecyclerAdapterProvider(module);
+    public static HomeModelPagerAdapterProvider create(HomeModule module) {
+        return new HomeModelPagerAdapterProvider(module);
     }
 
     /**

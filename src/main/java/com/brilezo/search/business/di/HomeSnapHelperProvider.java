@@ -3,18 +3,17 @@ package com.brilezo.search.business.di;
 import com.brilezo.search.base.ui.widget.snap.ViewPagerSnapHelper;
 
 /**
- * Provider for the pager adapter spec; this instance is separate from the one inside the layout
- * manager.
+ * Provider for the snap helper; it is the same instance the layout manager is given.
  */
-public final class HomeAdapterSpecProvider implements dagger.internal.Factory<ViewPagerSnapHelper> {
+public final class HomeSnapHelperProvider implements dagger.internal.Factory<ViewPagerSnapHelper> {
     private final HomeModule module;
 
-    public HomeAdapterSpecProvider(HomeModule module) {
+    public HomeSnapHelperProvider(HomeModule module) {
         this.module = module;
     }
 
-    public static HomeAdapterSpecProvider create(HomeModule module) {
-        return new HomeAdapterSpecProvider(module);
+    public static HomeSnapHelperProvider create(HomeModule module) {
+        return new HomeSnapHelperProvider(module);
     }
 
     /**

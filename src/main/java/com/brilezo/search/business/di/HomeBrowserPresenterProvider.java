@@ -5,15 +5,15 @@ import com.brilezo.search.via.business.BrowserPresenter;
 /**
  * Provider for the browser presenter from the home module.
  */
-public final class HomeBusinessProvider implements dagger.internal.Factory<BrowserPresenter> {
+public final class HomeBrowserPresenterProvider implements dagger.internal.Factory<BrowserPresenter> {
     private final HomeModule module;
 
-    public HomeBusinessProvider(HomeModule module) {
+    public HomeBrowserPresenterProvider(HomeModule module) {
         this.module = module;
     }
 
-    public static HomeBusinessProvider create(HomeModule module) {
-        return new HomeBusinessProvider(module);
+    public static HomeBrowserPresenterProvider create(HomeModule module) {
+        return new HomeBrowserPresenterProvider(module);
     }
 
     /**
