@@ -17,11 +17,7 @@ import javax.inject.Provider;
  * MainModule.
  */
 public final class HistoryActivityComponent implements HistoryActivityInjector {
-  /**
-   * Despite the field name, this provider supplies the HistoryFragment, built by
-   * MainHistoryFragmentProvider.
-   */
-  private Provider<HistoryFragment> historyCacheProvider;
+  private Provider<HistoryFragment> historyFragmentProvider;
 
   private Provider<HistoryBusiness> historyBusinessProvider;
 
@@ -39,7 +35,7 @@ public final class HistoryActivityComponent implements HistoryActivityInjector {
    */
   private void initialize(final Builder builder) {
 
-    this.historyCacheProvider = DoubleCheck.provider(MainHistoryFragmentProvider.create(builder.module));
+    this.historyFragmentProvider = DoubleCheck.provider(MainHistoryFragmentProvider.create(builder.module));
 
     this.historyBusinessProvider = DoubleCheck.provider(MainBusinessProvider.create(builder.module));
   }
@@ -54,7 +50,7 @@ public final class HistoryActivityComponent implements HistoryActivityInjector {
    * injection.
    */
   private HistoryActivity injectHistoryActivity(HistoryActivity instance) {
-    HistoryActivity_MembersInjector.injectPresenter(instance, historyCacheProvider.get());
+    HistoryActivity_MembersInjector.injectPresenter(instance, historyFragmentProvider.get());
     HistoryActivity_MembersInjector.injectBusinessHandler(instance, historyBusinessProvider.get());
     return instance;
   }
