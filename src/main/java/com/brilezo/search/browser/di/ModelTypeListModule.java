@@ -28,7 +28,7 @@ public class ModelTypeListModule {
 		return new LinearLayoutManager(component.getContext());
 	}
 	
-	ModelNameDialog provideModelTypeDao() {
+	ModelNameDialog provideModelNameDialog() {
 		return ModelNameDialog.initializeOnce();
 	}
 	

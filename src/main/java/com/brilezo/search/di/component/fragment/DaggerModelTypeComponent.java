@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import com.brilezo.search.browser.di.ModelTypeListModule;
 import com.brilezo.search.browser.di.ProvideModelTypeAdapterFactory;
-import com.brilezo.search.browser.di.ProvideModelTypeDaoFactory;
+import com.brilezo.search.browser.di.ProvideModelNameDialogFactory;
 import com.brilezo.search.browser.di.ProvideModelTypeLayoutManagerFactory;
 import com.brilezo.search.dialog.ModelNameDialog;
 import com.brilezo.search.ui.browse.ModelTypeFragment;
@@ -39,8 +39,7 @@ public final class DaggerModelTypeComponent implements ModelTypeInjector {
     this.adapterProvider = DoubleCheck.provider(ProvideModelTypeAdapterFactory.create(builder.modelTypeListModule));
     this.layoutManagerProvider =
         DoubleCheck.provider(ProvideModelTypeLayoutManagerFactory.create(builder.modelTypeListModule));
-    // Despite the factory name, this provides the ModelNameDialog, not a DAO.
-    this.dialogProvider = DoubleCheck.provider(ProvideModelTypeDaoFactory.create(builder.modelTypeListModule));
+    this.dialogProvider = DoubleCheck.provider(ProvideModelNameDialogFactory.create(builder.modelTypeListModule));
   }
 
   @Override
