@@ -14,7 +14,7 @@ public class MainModule {
         this.contextHolder = contextHolder;
     }
 
-    HistoryBusiness createBusiness() {
+    HistoryBusiness createHistoryBusiness() {
         return new HistoryBusiness();
     }
 

@@ -1,6 +1,6 @@
 package com.brilezo.search.di.activity;
 
-import com.brilezo.search.business.di.MainBusinessProvider;
+import com.brilezo.search.business.di.MainHistoryBusinessProvider;
 import com.brilezo.search.business.di.MainHistoryFragmentProvider;
 import com.brilezo.search.business.di.MainModule;
 import com.brilezo.search.ui.browse.HistoryFragment;
@@ -37,7 +37,7 @@ public final class HistoryActivityComponent implements HistoryActivityInjector {
 
     this.historyFragmentProvider = DoubleCheck.provider(MainHistoryFragmentProvider.create(builder.module));
 
-    this.historyBusinessProvider = DoubleCheck.provider(MainBusinessProvider.create(builder.module));
+    this.historyBusinessProvider = DoubleCheck.provider(MainHistoryBusinessProvider.create(builder.module));
   }
 
   @Override

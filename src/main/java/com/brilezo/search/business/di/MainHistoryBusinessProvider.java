@@ -5,15 +5,15 @@ import com.brilezo.search.via.business.HistoryBusiness;
 /**
  * Provider for the history business object; each get call yields a new instance.
  */
-public final class MainBusinessProvider implements dagger.internal.Factory<HistoryBusiness> {
+public final class MainHistoryBusinessProvider implements dagger.internal.Factory<HistoryBusiness> {
     private final MainModule module;
 
-    public MainBusinessProvider(MainModule module) {
+    public MainHistoryBusinessProvider(MainModule module) {
         this.module = module;
     }
 
-    public static MainBusinessProvider create(MainModule module) {
-        return new MainBusinessProvider(module);
+    public static MainHistoryBusinessProvider create(MainModule module) {
+        return new MainHistoryBusinessProvider(module);
     }
 
     /**
@@ -23,7 +23,7 @@ public final class MainBusinessProvider implements dagger.internal.Factory<Histo
     @Override
     public HistoryBusiness get() {
         // 调用模块对象获取历史记录业务
-        HistoryBusiness business = module.createBusiness();
+        HistoryBusiness business = module.createHistoryBusiness();
         // 如果历史记录业务为空则抛出异常
         //noinspection ConstantConditions
         dagger.internal.Preconditions.checkNotNull(business,
