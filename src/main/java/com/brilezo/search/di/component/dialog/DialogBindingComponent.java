@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Dagger component that gives a ModelStartDialog its click handler.
  */
-public final class DialogBindingComponent implements KeywordsInjector {
+public final class DialogBindingComponent implements ModelStartInjector {
   private Provider<ModelActionListener> dialogModuleProvider;
 
   private DialogBindingComponent(Builder builder) {
@@ -51,7 +51,7 @@ public final class DialogBindingComponent implements KeywordsInjector {
     /**
      * The module has no default, so build() fails with IllegalStateException if it was not set.
      */
-    public KeywordsInjector build() {
+    public ModelStartInjector build() {
       if (dialogModule == null) {
         throw new IllegalStateException(KeywordPresenterModule.class.getCanonicalName() + " must be set");
       }

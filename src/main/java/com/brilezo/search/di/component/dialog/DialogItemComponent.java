@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Dagger component that gives a ModelNameDialog its click handler.
  */
-public final class DialogItemComponent implements ItemInjector {
+public final class DialogItemComponent implements ModelNameInjector {
   private Provider<ModelTypeActionListener> itemModuleProvider;
 
   private DialogItemComponent(Builder builder) {
@@ -49,7 +49,7 @@ public final class DialogItemComponent implements ItemInjector {
     /**
      * The module has no default, so build() fails with IllegalStateException if it was not set.
      */
-    public ItemInjector build() {
+    public ModelNameInjector build() {
       if (itemModule == null) {
         throw new IllegalStateException(HistoryPresenterModule.class.getCanonicalName() + " must be set");
       }

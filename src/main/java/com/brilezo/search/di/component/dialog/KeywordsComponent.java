@@ -32,7 +32,7 @@ import javax.inject.Provider;
  * Dagger component filling a SearchDialog's keyword lists, views, popup, layout manager and
  * adapter from one DialogViewModule.
  */
-public final class KeywordsComponent implements ListInjector {
+public final class KeywordsComponent implements SearchInjector {
   private Provider<Runnable> postSelectAllTaskProvider;
 
   private Provider<TextActionListener> stateListenerProvider;
@@ -118,7 +118,7 @@ public final class KeywordsComponent implements ListInjector {
      * The DialogViewModule has no default, so build() fails with IllegalStateException if it was
      * not set.
      */
-    public ListInjector build() {
+    public SearchInjector build() {
       if (dialogViewModule == null) {
         throw new IllegalStateException(DialogViewModule.class.getCanonicalName() + " must be set");
       }

@@ -5,7 +5,7 @@ import com.brilezo.search.dialog.ModelNameDialog;
 /**
  * Injects a ModelNameDialog.
  */
-public interface ItemInjector {
+public interface ModelNameInjector {
 
     void inject(ModelNameDialog dialog);
 }

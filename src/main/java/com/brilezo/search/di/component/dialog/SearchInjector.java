@@ -5,7 +5,7 @@ import com.brilezo.search.dialog.SearchDialog;
 /**
  * Injects a SearchDialog.
  */
-public interface ListInjector {
+public interface SearchInjector {
 
     void inject(SearchDialog dialog);
 }

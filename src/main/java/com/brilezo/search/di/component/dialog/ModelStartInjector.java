@@ -5,7 +5,7 @@ import com.brilezo.search.dialog.ModelStartDialog;
 /**
  * Injects a ModelStartDialog.
  */
-public interface KeywordsInjector {
+public interface ModelStartInjector {
 
     void inject(ModelStartDialog dialog);
 }
