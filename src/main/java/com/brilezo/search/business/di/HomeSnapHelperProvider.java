@@ -17,17 +17,17 @@ public final class HomeSnapHelperProvider implements dagger.internal.Factory<Vie
     }
 
     /**
-     * A null spec fails immediately with the non-nullable provides message.
+     * A null snap helper fails immediately with the non-nullable provides message.
      */
     @Override
     public ViewPagerSnapHelper get() {
         // 调用模块对象获取页适配器详情
-        ViewPagerSnapHelper spec = module.createSnapHelper();
+        ViewPagerSnapHelper snapHelper = module.createSnapHelper();
         // 如果页适配器详情为空，则抛出异常
         //noinspection ConstantConditions
-        dagger.internal.Preconditions.checkNotNull(spec,
+        dagger.internal.Preconditions.checkNotNull(snapHelper,
                 "Cannot return null from a non-@Nullable @Provides method");
         // 否则返回页适配器详情
-        return spec;
+        return snapHelper;
     }
 }
