@@ -25,11 +25,11 @@ public class BrowserModule {
 		this.component = component;
 	}
 	
-	JsInterface provideBrowserPresenter() {
+	JsInterface provideJsInterface() {
 		return new JsInterface();
 	}
 	
-	DownloadDialog provideSettingsStore() {
+	DownloadDialog provideDownloadDialog() {
 		return DownloadDialog.initializeOnce();
 	}
 	
@@ -63,7 +63,7 @@ public class BrowserModule {
 		return new AdBlockWebViewClient(component.getContext());
 	}
 	
-	ShareDialog provideAppConfig() {
+	ShareDialog provideShareDialog() {
 		return ShareDialog.initializeOnce();
 	}
 	

@@ -9,10 +9,10 @@ import com.brilezo.search.common.view.webview.AdBlockWebViewClient;
 import com.brilezo.search.common.view.webview.QuarkWebView;
 import com.brilezo.search.common.view.webview.TitleWebChromeClient;
 import com.brilezo.search.browser.di.BrowserModule;
-import com.brilezo.search.browser.di.ProvideAppConfigFactory;
-import com.brilezo.search.browser.di.ProvideBrowserPresenterFactory;
+import com.brilezo.search.browser.di.ProvideShareDialogFactory;
+import com.brilezo.search.browser.di.ProvideJsInterfaceFactory;
 import com.brilezo.search.browser.di.ProvideLayoutParamsFactory;
-import com.brilezo.search.browser.di.ProvideSettingsStoreFactory;
+import com.brilezo.search.browser.di.ProvideDownloadDialogFactory;
 import com.brilezo.search.browser.di.ProvideWebAgentFactory;
 import com.brilezo.search.browser.di.ProvideWebClientFactory;
 import com.brilezo.search.browser.di.ProvideWebSettingsFactory;
@@ -64,15 +64,14 @@ public final class DaggerUiComponent implements UiInjector {
     this.indicatorParamsProvider =
         DoubleCheck.provider(ProvideLayoutParamsFactory.create(builder.browserModule));
     this.searchScriptProvider =
-        DoubleCheck.provider(ProvideBrowserPresenterFactory.create(builder.browserModule));
+        DoubleCheck.provider(ProvideJsInterfaceFactory.create(builder.browserModule));
     // Factory names are crossed with the fields: the web client comes from
-    // ProvideWebSettingsFactory and the dialogs from the app config and settings store factories,
-    // so check the factory before changing a type.
+    // ProvideWebSettingsFactory, so check the factory before changing a type.
     this.webViewProvider = DoubleCheck.provider(ProvideWebViewFactory.create(builder.browserModule));
     this.webViewControllerProvider = DoubleCheck.provider(ProvideWebClientFactory.create(builder.browserModule));
     this.webChromeClientProvider = DoubleCheck.provider(ProvideWebSettingsFactory.create(builder.browserModule));
-    this.shareDialogProvider = DoubleCheck.provider(ProvideAppConfigFactory.create(builder.browserModule));
-    this.downloadDialogProvider = DoubleCheck.provider(ProvideSettingsStoreFactory.create(builder.browserModule));
+    this.shareDialogProvider = DoubleCheck.provider(ProvideShareDialogFactory.create(builder.browserModule));
+    this.downloadDialogProvider = DoubleCheck.provider(ProvideDownloadDialogFactory.create(builder.browserModule));
   }
 
   @Override
