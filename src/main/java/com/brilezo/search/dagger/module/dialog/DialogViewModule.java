@@ -58,8 +58,7 @@ public class DialogViewModule {
     }
 
     LinearLayoutManager createLayoutManager() {
-        LinearLayoutManager manager = new LinearLayoutManager(component.getHostContext());
-        return manager;
+        return new LinearLayoutManager(component.getHostContext());
     }
 
     ModelTypePopupWindow createDataSource() {
