@@ -9,40 +9,39 @@ import com.brilezo.search.via.business.ModelTypePresenter;
 import com.brilezo.search.via.business.ModelsPresenter;
 
 /**
- * The apiClient field is set in the constructor but never read by any provider here. The provider
- * method names do not match their return types, so go by the types when wiring.
+ * The contextHolder field is set in the constructor but never read by any provider here.
  */
 public class BusinessModule {
 
-    private FragmentHost apiClient;
+    private FragmentHost contextHolder;
 
-    public BusinessModule(FragmentHost RC5Encryption) {
-        this.apiClient = RC5Encryption;
+    public BusinessModule(FragmentHost contextHolder) {
+        this.contextHolder = contextHolder;
     }
 
-    ModelsPresenter provideSearchBusiness(){
+    ModelsPresenter provideModelsPresenter(){
         return new ModelsPresenter();
     }
 
-    ModelEditBusiness provideHistoryBusiness(){
+    ModelEditBusiness provideModelEditBusiness(){
         return new ModelEditBusiness();
     }
 
-    ModelEditFragment provideSettingsManager(){
+    ModelEditFragment provideModelEditFragment(){
         // The fragment comes from the static newInstance factory, not a constructor,
         // so whatever that method sets up happens on every call.
         return ModelEditFragment.newInstance();
     }
 
-    ModelTypePresenter provideModelBusiness(){
+    ModelTypePresenter provideModelTypePresenter(){
         return new ModelTypePresenter();
     }
 
-    ModelTypeFragment provideConfigManager(){
+    ModelTypeFragment provideModelTypeFragment(){
         return ModelTypeFragment.newInstance();
     }
 
-    ModelsFragment provideCacheManager(){
+    ModelsFragment provideModelsFragment(){
         return ModelsFragment.newInstance();
     }
 }

@@ -92,16 +92,14 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(DaoMasterFactory.create(builder.applicationModule, daoConfigProvider));
     this.daoSessionProvider =
         DoubleCheck.provider(DaoSessionFactory.create(builder.applicationModule, daoMasterProvider));
-    // Factory names do not match the DAOs: the ModelRepository factory gives the ModelTypeDao,
-    // and the other three are crossed the same way.
     this.modelTypeDaoProvider =
-        DoubleCheck.provider(ModelRepositoryFactory.create(builder.applicationModule, daoSessionProvider));
+        DoubleCheck.provider(ModelTypeRepositoryFactory.create(builder.applicationModule, daoSessionProvider));
     this.modelDaoProvider =
-        DoubleCheck.provider(HistoryRepositoryFactory.create(builder.applicationModule, daoSessionProvider));
+        DoubleCheck.provider(ModelRepositoryFactory.create(builder.applicationModule, daoSessionProvider));
     this.keywordDaoProvider =
         DoubleCheck.provider(KeywordRepositoryFactory.create(builder.applicationModule, daoSessionProvider));
     this.historyDaoProvider =
-        DoubleCheck.provider(ModelTypeRepositoryFactory.create(builder.applicationModule, daoSessionProvider));
+        DoubleCheck.provider(HistoryRepositoryFactory.create(builder.applicationModule, daoSessionProvider));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.brilezo.search.di.activity;
 
-import com.brilezo.search.business.di.MainBusinessProvider;
+import com.brilezo.search.business.di.MainHistoryBusinessProvider;
 import com.brilezo.search.business.di.MainHistoryFragmentProvider;
 import com.brilezo.search.business.di.MainModule;
 import com.brilezo.search.ui.browse.HistoryFragment;
@@ -17,11 +17,7 @@ import javax.inject.Provider;
  * MainModule.
  */
 public final class HistoryActivityComponent implements HistoryActivityInjector {
-  /**
-   * Despite the field name, this provider supplies the HistoryFragment, built by
-   * MainHistoryFragmentProvider.
-   */
-  private Provider<HistoryFragment> historyCacheProvider;
+  private Provider<HistoryFragment> historyFragmentProvider;
 
   private Provider<HistoryBusiness> historyBusinessProvider;
 
@@ -39,9 +35,9 @@ public final class HistoryActivityComponent implements HistoryActivityInjector {
    */
   private void initialize(final Builder builder) {
 
-    this.historyCacheProvider = DoubleCheck.provider(MainHistoryFragmentProvider.create(builder.module));
+    this.historyFragmentProvider = DoubleCheck.provider(MainHistoryFragmentProvider.create(builder.module));
 
-    this.historyBusinessProvider = DoubleCheck.provider(MainBusinessProvider.create(builder.module));
+    this.historyBusinessProvider = DoubleCheck.provider(MainHistoryBusinessProvider.create(builder.module));
   }
 
   @Override
@@ -54,7 +50,7 @@ public final class HistoryActivityComponent implements HistoryActivityInjector {
    * injection.
    */
   private HistoryActivity injectHistoryActivity(HistoryActivity instance) {
-    HistoryActivity_MembersInjector.injectHistoryFragment(instance, historyCacheProvider.get());
+    HistoryActivity_MembersInjector.injectHistoryFragment(instance, historyFragmentProvider.get());
     HistoryActivity_MembersInjector.injectBusinessHandler(instance, historyBusinessProvider.get());
     return instance;
   }

@@ -5,11 +5,11 @@ import com.brilezo.search.via.business.ModelsPresenter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SearchBusinessFactory implements Factory<ModelsPresenter> {
+public final class ModelsPresenterFactory implements Factory<ModelsPresenter> {
 
     private final BusinessModule module;
 
-    public SearchBusinessFactory(BusinessModule module) {
+    public ModelsPresenterFactory(BusinessModule module) {
         this.module = module;
     }
 
@@ -17,15 +17,15 @@ public final class SearchBusinessFactory implements Factory<ModelsPresenter> {
      * Each call builds a new factory; no instance is cached here, so callers that need one shared
      * factory must keep it themselves.
      */
-    public static SearchBusinessFactory create(BusinessModule module) {
-        return new SearchBusinessFactory(module);
+    public static ModelsPresenterFactory create(BusinessModule module) {
+        return new ModelsPresenterFactory(module);
     }
 
     @Override
     public ModelsPresenter get() {
-        // A null from provideSearchBusiness fails fast with a NullPointerException here, not later
+        // A null from provideModelsPresenter fails fast with a NullPointerException here, not later
         // at the injection site.
-        return Preconditions.checkNotNull(module.provideSearchBusiness(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideModelsPresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 }

@@ -5,15 +5,15 @@ import com.brilezo.search.via.business.BrowserPresenter;
 /**
  * Provider for the browser presenter from the home module.
  */
-public final class HomeBusinessProvider implements dagger.internal.Factory<BrowserPresenter> {
+public final class HomeBrowserPresenterProvider implements dagger.internal.Factory<BrowserPresenter> {
     private final HomeModule module;
 
-    public HomeBusinessProvider(HomeModule module) {
+    public HomeBrowserPresenterProvider(HomeModule module) {
         this.module = module;
     }
 
-    public static HomeBusinessProvider create(HomeModule module) {
-        return new HomeBusinessProvider(module);
+    public static HomeBrowserPresenterProvider create(HomeModule module) {
+        return new HomeBrowserPresenterProvider(module);
     }
 
     /**
@@ -22,7 +22,7 @@ public final class HomeBusinessProvider implements dagger.internal.Factory<Brows
     @Override
     public BrowserPresenter get() {
         // 调用模块对象获取浏览器显示器
-        BrowserPresenter presenter = module.createBusiness();
+        BrowserPresenter presenter = module.createBrowserPresenter();
         // 如果浏览器显示器为空，则抛出异常
         //noinspection ConstantConditions
         dagger.internal.Preconditions.checkNotNull(presenter,
