@@ -6,10 +6,10 @@ package b.f.a;
 import android.app.Application;
 import android.support.v4.util.SimpleArrayMap;
 
-import b.f.a.d.a.c_2;
-import b.f.a.d.a.d_2;
 import base.library.core.di.component.BaseComponent;
 import com.bumptech.glide.Glide;
+import com.ljy.devring.db.support.IDBManager;
+import com.ljy.devring.db.support.ITableManger;
 import com.ljy.devring.image.support.g;
 import lib.frame.core.PrefManager;
 
@@ -20,8 +20,8 @@ import retrofit2.Retrofit;
 public final class a_2 {
 
     private static Application application;
-    private static c_2 dbManager;
-    private static final SimpleArrayMap<Object, d_2> tableManagers = new SimpleArrayMap<>();
+    private static IDBManager dbManager;
+    private static final SimpleArrayMap<Object, ITableManger> tableManagers = new SimpleArrayMap<>();
     private static b.f.a.b.a_2 busConfig;
     private static boolean busInstalled;
     private static b.f.a.f.a_2 httpConfig;
@@ -37,7 +37,7 @@ public final class a_2 {
     }
 
     /** Takes the database manager that create() starts. */
-    public static void a(c_2 manager) {
+    public static void a(IDBManager manager) {
         dbManager = manager;
     }
 
@@ -78,8 +78,8 @@ public final class a_2 {
     /** Create: starts the configured parts. */
     public static void h() {
         if (dbManager != null) {
-            dbManager.a();
-            dbManager.a(tableManagers);
+            dbManager.init();
+            dbManager.putTableManager(tableManagers);
         }
         if (busConfig != null && busConfig.useIndex && !busInstalled) {
             EventBus.builder().addIndex(busConfig.index).installDefaultEventBus();
@@ -103,7 +103,7 @@ public final class a_2 {
     }
 
     /** The table manager registered for an entity class. */
-    public static d_2 tableManager(Object key) {
+    public static ITableManger tableManager(Object key) {
         return tableManagers.get(key);
     }
 

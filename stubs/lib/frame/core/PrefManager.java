@@ -6,7 +6,7 @@ package lib.frame.core;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import b.f.a.d.a_2;
+import com.ljy.devring.db.GreenTableManager;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
 import io.reactivex.Observable;
@@ -23,15 +23,15 @@ public final class PrefManager {
     }
 
     /** The table manager registered for an entity class. */
-    public static a_2 getTableManager(Class<?> entityClass) {
-        return (a_2) b.f.a.a_2.tableManager(entityClass);
+    public static GreenTableManager getTableManager(Class<?> entityClass) {
+        return (GreenTableManager) b.f.a.a_2.tableManager(entityClass);
     }
 
-    public static a_2 getDao(Class<?> entityClass) {
+    public static GreenTableManager getDao(Class<?> entityClass) {
         return getTableManager(entityClass);
     }
 
-    public static a_2 get(Class<?> entityClass) {
+    public static GreenTableManager get(Class<?> entityClass) {
         return getTableManager(entityClass);
     }
 

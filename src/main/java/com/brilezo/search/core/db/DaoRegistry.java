@@ -3,9 +3,9 @@ package com.brilezo.search.core.db;
 import android.support.v4.util.SimpleArrayMap;
 
 import b.f.a.a_2;
-import b.f.a.d.a.c_2;
-import b.f.a.d.a.d_2;
-import b.f.a.d.a.e_2;
+import com.ljy.devring.db.support.IDBManager;
+import com.ljy.devring.db.support.ITableManger;
+import com.ljy.devring.db.support.MigrationHelper;
 
 import com.brilezo.search.core.db.dao.HistoryDao;
 import com.brilezo.search.core.db.dao.KeywordDao;
@@ -20,7 +20,7 @@ import com.brilezo.search.component.application.DaggerAppComponent;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
-public class DaoRegistry implements c_2 {
+public class DaoRegistry implements IDBManager {
 
     DaoSession daoSession;
 
@@ -30,18 +30,18 @@ public class DaoRegistry implements c_2 {
     HistoryDao historyDao;
 
     @Override
-    public void a() {
+    public void init() {
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.setAppModule(a_2.k());
         builder.build().inject(this);
-        e_2.a = true;
+        MigrationHelper.DEBUG = true;
         QueryBuilder.LOG_SQL = true;
         QueryBuilder.LOG_VALUES = true;
         daoSession.clear();
     }
 
     @Override
-    public void a(SimpleArrayMap<Object, d_2> map) {
+    public void putTableManager(SimpleArrayMap<Object, ITableManger> map) {
         map.put(ModelTypeTable.class, modelTypeDao);
         map.put(ModelTable.class, modelDao);
         map.put(KeywordTable.class, keywordDao);

@@ -1,13 +1,13 @@
 package com.brilezo.search.core.db.dao;
 
-import b.f.a.d.a_2;
+import com.ljy.devring.db.GreenTableManager;
 
 import com.brilezo.search.common.db.dao.DaoSession;
 import com.brilezo.search.common.entity.table.HistoryTable;
 
 import org.greenrobot.greendao.AbstractDao;
 
-public class HistoryDao extends a_2<HistoryTable, Long> {
+public class HistoryDao extends GreenTableManager<HistoryTable, Long> {
 
     private DaoSession daoSession;
 
@@ -16,7 +16,7 @@ public class HistoryDao extends a_2<HistoryTable, Long> {
     }
 
     @Override
-    public AbstractDao<HistoryTable, Long> c() {
+    public AbstractDao<HistoryTable, Long> getDao() {
         return daoSession.getHistoryTableDao();
     }
 }

@@ -1,13 +1,13 @@
 package com.brilezo.search.core.db.dao;
 
-import b.f.a.d.a_2;
+import com.ljy.devring.db.GreenTableManager;
 
 import com.brilezo.search.common.db.dao.DaoSession;
 import com.brilezo.search.common.entity.table.KeywordTable;
 
 import org.greenrobot.greendao.AbstractDao;
 
-public class KeywordDao extends a_2<KeywordTable, String> {
+public class KeywordDao extends GreenTableManager<KeywordTable, String> {
 
     private DaoSession daoSession;
 
@@ -16,7 +16,7 @@ public class KeywordDao extends a_2<KeywordTable, String> {
     }
 
     @Override
-    public AbstractDao<KeywordTable, String> c() {
+    public AbstractDao<KeywordTable, String> getDao() {
         return daoSession.getKeywordTableDao();
     }
 }

@@ -1,13 +1,13 @@
 package com.brilezo.search.core.db.dao;
 
-import b.f.a.d.a_2;
+import com.ljy.devring.db.GreenTableManager;
 
 import com.brilezo.search.common.db.dao.DaoSession;
 import com.brilezo.search.common.entity.table.ModelTable;
 
 import org.greenrobot.greendao.AbstractDao;
 
-public class ModelDao extends a_2<ModelTable, Long> {
+public class ModelDao extends GreenTableManager<ModelTable, Long> {
 
     private DaoSession daoSession;
 
@@ -16,7 +16,7 @@ public class ModelDao extends a_2<ModelTable, Long> {
     }
 
     @Override
-    public AbstractDao<ModelTable, Long> c() {
+    public AbstractDao<ModelTable, Long> getDao() {
         return daoSession.getModelTableDao();
     }
 }

@@ -1,13 +1,13 @@
 package com.brilezo.search.core.db.dao;
 
-import b.f.a.d.a_2;
+import com.ljy.devring.db.GreenTableManager;
 
 import com.brilezo.search.common.db.dao.DaoSession;
 import com.brilezo.search.common.entity.table.ModelTypeTable;
 
 import org.greenrobot.greendao.AbstractDao;
 
-public class ModelTypeDao extends a_2<ModelTypeTable, Long> {
+public class ModelTypeDao extends GreenTableManager<ModelTypeTable, Long> {
 
     private DaoSession daoSession;
 
@@ -16,7 +16,7 @@ public class ModelTypeDao extends a_2<ModelTypeTable, Long> {
     }
 
     @Override
-    public AbstractDao<ModelTypeTable, Long> c() {
+    public AbstractDao<ModelTypeTable, Long> getDao() {
         return daoSession.getModelTypeTableDao();
     }
 }

@@ -1,27 +1,23 @@
 // Stand-in for the outside helper library's table manager: the common reads and writes over one greenDAO DAO.
 // A failed insert or update returns false instead of throwing.
-package b.f.a.d;
+package com.ljy.devring.db;
 
 import android.database.SQLException;
 
 import java.util.List;
 
-import b.f.a.d.a.d_2;
+import com.ljy.devring.db.support.ITableManger;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.query.QueryBuilder;
 
-public abstract class a_2<M, K> implements d_2 {
+public abstract class GreenTableManager<M, K> implements ITableManger {
 
-    public abstract AbstractDao<M, K> c();
-
-    public AbstractDao<M, K> getDao() {
-        return c();
-    }
+    public abstract AbstractDao<M, K> getDao();
 
     public boolean insert(M entity) {
         try {
-            c().insert(entity);
+            getDao().insert(entity);
             return true;
         } catch (SQLException e) {
             return false;
@@ -30,7 +26,7 @@ public abstract class a_2<M, K> implements d_2 {
 
     public boolean insertAll(List<M> list) {
         try {
-            c().insertInTx(list);
+            getDao().insertInTx(list);
             return true;
         } catch (SQLException e) {
             return false;
@@ -39,7 +35,7 @@ public abstract class a_2<M, K> implements d_2 {
 
     public boolean update(M entity) {
         try {
-            c().update(entity);
+            getDao().update(entity);
             return true;
         } catch (SQLException e) {
             return false;
@@ -48,7 +44,7 @@ public abstract class a_2<M, K> implements d_2 {
 
     public boolean updateList(List<M> list) {
         try {
-            c().updateInTx(list);
+            getDao().updateInTx(list);
             return true;
         } catch (SQLException e) {
             return false;
@@ -56,11 +52,11 @@ public abstract class a_2<M, K> implements d_2 {
     }
 
     public void deleteAll() {
-        c().deleteAll();
+        getDao().deleteAll();
     }
 
     public List<M> loadAll() {
-        return c().loadAll();
+        return getDao().loadAll();
     }
 
     public List<M> queryAll() {
@@ -68,11 +64,11 @@ public abstract class a_2<M, K> implements d_2 {
     }
 
     public long getCount() {
-        return c().count();
+        return getDao().count();
     }
 
     public QueryBuilder<M> queryBuilder() {
-        return c().queryBuilder();
+        return getDao().queryBuilder();
     }
 
     public QueryBuilder<M> getQueryBuilder() {

@@ -1,11 +1,11 @@
 // Stand-in for the outside helper library's database-manager contract: init, then hand over the table managers.
-package b.f.a.d.a;
+package com.ljy.devring.db.support;
 
 import android.support.v4.util.SimpleArrayMap;
 
-public interface c_2 {
+public interface IDBManager {
 
-    void a();
+    void init();
 
-    void a(SimpleArrayMap<Object, d_2> map);
+    void putTableManager(SimpleArrayMap<Object, ITableManger> map);
 }
