@@ -8,9 +8,11 @@ import android.support.v4.util.SimpleArrayMap;
 
 import base.library.core.di.component.BaseComponent;
 import com.bumptech.glide.Glide;
+import com.ljy.devring.bus.BusConfig;
 import com.ljy.devring.db.support.IDBManager;
 import com.ljy.devring.db.support.ITableManger;
-import com.ljy.devring.image.support.g;
+import com.ljy.devring.http.HttpConfig;
+import com.ljy.devring.image.support.ImageConfig;
 import lib.frame.core.PrefManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,11 +24,11 @@ public final class a_2 {
     private static Application application;
     private static IDBManager dbManager;
     private static final SimpleArrayMap<Object, ITableManger> tableManagers = new SimpleArrayMap<>();
-    private static b.f.a.b.a_2 busConfig;
+    private static BusConfig busConfig;
     private static boolean busInstalled;
-    private static b.f.a.f.a_2 httpConfig;
+    private static HttpConfig httpConfig;
     private static Retrofit retrofit;
-    private static g imageConfig;
+    private static ImageConfig imageConfig;
 
     private a_2() {
     }
@@ -47,31 +49,31 @@ public final class a_2 {
     }
 
     /** Event-bus configuration. */
-    public static synchronized b.f.a.b.a_2 d() {
+    public static synchronized BusConfig d() {
         if (busConfig == null) {
-            busConfig = new b.f.a.b.a_2();
+            busConfig = new BusConfig();
         }
         return busConfig;
     }
 
     /** HTTP configuration. */
-    public static synchronized b.f.a.f.a_2 e() {
+    public static synchronized HttpConfig e() {
         if (httpConfig == null) {
-            httpConfig = new b.f.a.f.a_2();
+            httpConfig = new HttpConfig();
         }
         return httpConfig;
     }
 
     /** Image configuration. */
-    public static synchronized g f() {
+    public static synchronized ImageConfig f() {
         if (imageConfig == null) {
-            imageConfig = new g();
+            imageConfig = new ImageConfig();
         }
         return imageConfig;
     }
 
     /** Image configuration, where listeners of every image load are added. */
-    public static g g() {
+    public static ImageConfig g() {
         return f();
     }
 

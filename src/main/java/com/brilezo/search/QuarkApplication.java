@@ -2,7 +2,9 @@ package com.brilezo.search;
 
 import android.support.multidex.MultiDexApplication;
 
-import com.ljy.devring.image.support.g;
+import com.ljy.devring.bus.BusConfig;
+import com.ljy.devring.http.HttpConfig;
+import com.ljy.devring.image.support.ImageConfig;
 import com.brilezo.search.core.db.DaoRegistry;
 import com.brilezo.search.core.support.listener.ImageLoadListener;
 import com.tencent.bugly.Bugly;
@@ -30,30 +32,29 @@ public class QuarkApplication extends MultiDexApplication {
     private void initLibraries() {
         // Network settings
         b.f.a.a_2.a(this);
-        b.f.a.f.a_2 httpConfig = b.f.a.a_2.e();
-        httpConfig.a("https://www.api-server.example/api/");
-        // Fifteen is the value given to the client's config setter a(int).
-        httpConfig.a(15);
-        httpConfig.c(true);
-        httpConfig.a(true);
-        httpConfig.b(true);
+        HttpConfig httpConfig = b.f.a.a_2.e();
+        httpConfig.setBaseUrl("https://www.api-server.example/api/");
+        httpConfig.setConnectTimeout(15);
+        httpConfig.setIsUseCache(true);
+        httpConfig.setIsUseLog(true);
+        httpConfig.setIsUseRetryWhenError(true);
 
         // Image loading placeholders
-        g imageConfig = b.f.a.a_2.f();
-        imageConfig.b(R.mipmap.f);
-        imageConfig.a(R.mipmap.f);
-        imageConfig.a(true);
+        ImageConfig imageConfig = b.f.a.a_2.f();
+        imageConfig.setErrorResId(R.mipmap.f);
+        imageConfig.setLoadingResId(R.mipmap.f);
+        imageConfig.setIsShowTransition(true);
 
         // Event bus with the generated subscriber index
-        b.f.a.b.a_2 options = b.f.a.a_2.d();
+        BusConfig options = b.f.a.a_2.d();
         // Hands EventBus the generated subscriber index, so it can look up subscriber methods
         // without scanning classes.
-        options.a(new EventBusIndex());
-        options.a(true);
+        options.setIndex(new EventBusIndex());
+        options.setIsUseIndex(true);
 
 
         b.f.a.a_2.a(new DaoRegistry());
-        b.f.a.a_2.g().a(new ImageLoadListener());
+        b.f.a.a_2.g().addRequestListener(new ImageLoadListener());
         // Called after all configuration setters, so the settings above are in place before it
         // runs.
         b.f.a.a_2.h();

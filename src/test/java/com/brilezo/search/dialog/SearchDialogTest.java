@@ -62,7 +62,7 @@ public class SearchDialogTest {
     @Before
     public void setUp() throws Exception {
         server = new RemoteApiServer(0).start();
-        System.setProperty(b.f.a.f.a_2.BASE_URL_PROPERTY, server.baseUrl());
+        System.setProperty(com.ljy.devring.http.HttpConfig.BASE_URL_PROPERTY, server.baseUrl());
         main = AppLauncher.start();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         EventBusHelper.register(listener);
@@ -73,7 +73,7 @@ public class SearchDialogTest {
         EventBusHelper.unregister(listener);
         main.pause().stop().destroy();
         RxJavaPlugins.reset();
-        System.clearProperty(b.f.a.f.a_2.BASE_URL_PROPERTY);
+        System.clearProperty(com.ljy.devring.http.HttpConfig.BASE_URL_PROPERTY);
         server.stop();
     }
 

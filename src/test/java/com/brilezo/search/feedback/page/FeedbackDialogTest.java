@@ -57,7 +57,7 @@ public class FeedbackDialogTest {
     @Before
     public void setUp() throws Exception {
         server = new RemoteApiServer(0).start();
-        System.setProperty(b.f.a.f.a_2.BASE_URL_PROPERTY, server.baseUrl());
+        System.setProperty(com.ljy.devring.http.HttpConfig.BASE_URL_PROPERTY, server.baseUrl());
         started.add(AppLauncher.start());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
@@ -68,7 +68,7 @@ public class FeedbackDialogTest {
             started.get(i).pause().stop().destroy();
         }
         RxJavaPlugins.reset();
-        System.clearProperty(b.f.a.f.a_2.BASE_URL_PROPERTY);
+        System.clearProperty(com.ljy.devring.http.HttpConfig.BASE_URL_PROPERTY);
         server.stop();
     }
 

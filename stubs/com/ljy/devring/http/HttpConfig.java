@@ -1,7 +1,7 @@
 // Stand-in for the outside helper library's HTTP configuration: base URL, timeout in seconds and three switches
-// (a: log each call, b: retry on connection failure, c: HTTP cache); builds the Retrofit service (Gson, RxJava 2).
+// (log each call, retry on connection failure, HTTP cache); builds the Retrofit service (Gson, RxJava 2).
 // The system property "search.api.url", when set, replaces the base URL.
-package b.f.a.f;
+package com.ljy.devring.http;
 
 import android.content.Context;
 import android.util.Log;
@@ -16,7 +16,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public class a_2 {
+public class HttpConfig {
 
     public static final String BASE_URL_PROPERTY = "search.api.url";
 
@@ -26,23 +26,23 @@ public class a_2 {
     private boolean retry;
     private boolean cache;
 
-    public void a(String baseUrl) {
+    public void setBaseUrl(String baseUrl) {
         this.baseUrl = baseUrl;
     }
 
-    public void a(int timeout) {
+    public void setConnectTimeout(int timeout) {
         this.timeout = timeout;
     }
 
-    public void a(boolean log) {
+    public void setIsUseLog(boolean log) {
         this.log = log;
     }
 
-    public void b(boolean retry) {
+    public void setIsUseRetryWhenError(boolean retry) {
         this.retry = retry;
     }
 
-    public void c(boolean cache) {
+    public void setIsUseCache(boolean cache) {
         this.cache = cache;
     }
 

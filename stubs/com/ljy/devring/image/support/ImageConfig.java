@@ -12,26 +12,26 @@ import com.bumptech.glide.request.RequestOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-public class g {
+public class ImageConfig {
 
     private int loadingResId;
     private int errorResId;
     private boolean showTransition;
     private final List<RequestListener<Object>> listeners = new ArrayList<>();
 
-    public void a(int loadingResId) {
+    public void setLoadingResId(int loadingResId) {
         this.loadingResId = loadingResId;
     }
 
-    public void b(int errorResId) {
+    public void setErrorResId(int errorResId) {
         this.errorResId = errorResId;
     }
 
-    public void a(boolean showTransition) {
+    public void setIsShowTransition(boolean showTransition) {
         this.showTransition = showTransition;
     }
 
-    public void a(RequestListener<Object> listener) {
+    public void addRequestListener(RequestListener<Object> listener) {
         listeners.add(listener);
     }
 

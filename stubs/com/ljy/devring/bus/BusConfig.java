@@ -1,18 +1,18 @@
 // Stand-in for the outside helper library's event-bus configuration: the subscriber index create() installs.
-package b.f.a.b;
+package com.ljy.devring.bus;
 
 import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 
-public class a_2 {
+public class BusConfig {
 
     public SubscriberInfoIndex index;
     public boolean useIndex;
 
-    public void a(SubscriberInfoIndex index) {
+    public void setIndex(SubscriberInfoIndex index) {
         this.index = index;
     }
 
-    public void a(boolean useIndex) {
+    public void setIsUseIndex(boolean useIndex) {
         this.useIndex = useIndex;
     }
 }
