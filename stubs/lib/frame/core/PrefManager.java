@@ -6,6 +6,7 @@ package lib.frame.core;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.ljy.devring.DevRing;
 import com.ljy.devring.db.GreenTableManager;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
@@ -24,7 +25,7 @@ public final class PrefManager {
 
     /** The table manager registered for an entity class. */
     public static GreenTableManager getTableManager(Class<?> entityClass) {
-        return (GreenTableManager) b.f.a.a_2.tableManager(entityClass);
+        return (GreenTableManager) DevRing.tableManager(entityClass);
     }
 
     public static GreenTableManager getDao(Class<?> entityClass) {
@@ -54,7 +55,7 @@ public final class PrefManager {
     public static final class HttpManager {
 
         public <T> T createApi(Class<T> api) {
-            return b.f.a.a_2.retrofit().create(api);
+            return DevRing.retrofit().create(api);
         }
 
         public <T> T create(Class<T> api) {
@@ -77,12 +78,7 @@ public final class PrefManager {
     public static final class CacheManager {
 
         public Preferences getPreferences() {
-            return new Preferences(PreferenceManager.getDefaultSharedPreferences(b.f.a.a_2.application()));
-        }
-
-        /** The same as getPreferences(). */
-        public Preferences a() {
-            return getPreferences();
+            return new Preferences(PreferenceManager.getDefaultSharedPreferences(DevRing.application()));
         }
     }
 
@@ -129,16 +125,6 @@ public final class PrefManager {
 
         public void putString(String key, String value) {
             sp.edit().putString(key, value).apply();
-        }
-
-        /** The same as getInt. */
-        public int a(String key, int defValue) {
-            return getInt(key, defValue);
-        }
-
-        /** The same as getString. */
-        public String a(String key, String defValue) {
-            return getString(key, defValue);
         }
     }
 }

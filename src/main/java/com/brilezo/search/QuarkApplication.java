@@ -2,6 +2,7 @@ package com.brilezo.search;
 
 import android.support.multidex.MultiDexApplication;
 
+import com.ljy.devring.DevRing;
 import com.ljy.devring.bus.BusConfig;
 import com.ljy.devring.http.HttpConfig;
 import com.ljy.devring.image.support.ImageConfig;
@@ -31,8 +32,8 @@ public class QuarkApplication extends MultiDexApplication {
 
     private void initLibraries() {
         // Network settings
-        b.f.a.a_2.a(this);
-        HttpConfig httpConfig = b.f.a.a_2.e();
+        DevRing.init(this);
+        HttpConfig httpConfig = DevRing.configureHttp();
         httpConfig.setBaseUrl("https://www.api-server.example/api/");
         httpConfig.setConnectTimeout(15);
         httpConfig.setIsUseCache(true);
@@ -40,23 +41,23 @@ public class QuarkApplication extends MultiDexApplication {
         httpConfig.setIsUseRetryWhenError(true);
 
         // Image loading placeholders
-        ImageConfig imageConfig = b.f.a.a_2.f();
+        ImageConfig imageConfig = DevRing.configureImage();
         imageConfig.setErrorResId(R.mipmap.f);
         imageConfig.setLoadingResId(R.mipmap.f);
         imageConfig.setIsShowTransition(true);
 
         // Event bus with the generated subscriber index
-        BusConfig options = b.f.a.a_2.d();
+        BusConfig options = DevRing.configureBus();
         // Hands EventBus the generated subscriber index, so it can look up subscriber methods
         // without scanning classes.
         options.setIndex(new EventBusIndex());
         options.setIsUseIndex(true);
 
 
-        b.f.a.a_2.a(new DaoRegistry());
-        b.f.a.a_2.g().addRequestListener(new ImageLoadListener());
+        DevRing.configureDB(new DaoRegistry());
+        DevRing.configureImage().addRequestListener(new ImageLoadListener());
         // Called after all configuration setters, so the settings above are in place before it
         // runs.
-        b.f.a.a_2.h();
+        DevRing.create();
     }
 }

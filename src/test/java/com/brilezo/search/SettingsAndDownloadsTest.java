@@ -38,6 +38,7 @@ import com.brilezo.search.feedback.page.StorageWritePage;
 import com.brilezo.search.via.ui.activity.MainActivity;
 import com.brilezo.search.via.ui.activity.SettingsActivity;
 import com.brilezo.search.via.ui.activity.WebActivity;
+import com.ljy.devring.DevRing;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -266,7 +267,7 @@ public class SettingsAndDownloadsTest {
         pick(settings, "Search engine", "https://duckduckgo.com/?q=%s");
         typeCustom(settings, "Home page", "https://home.example/");
 
-        assertEquals("https://duckduckgo.com/?q=%s", b.f.a.a_2.c().a().a("Search engine", (String) null));
+        assertEquals("https://duckduckgo.com/?q=%s", DevRing.cacheManager().getPreferences().getString("Search engine", null));
         View page = settings.getSupportFragmentManager().findFragmentByTag("Search and home page").getView();
         assertNotNull(find(page, "Custom"));
         tearDown();

@@ -3,6 +3,8 @@ package lib.framework.core.widget.toast;
 
 import android.widget.Toast;
 
+import com.ljy.devring.DevRing;
+
 public final class ToastUtils {
 
     private ToastUtils() {
@@ -13,10 +15,10 @@ public final class ToastUtils {
     }
 
     public static void showMessageRes(int resId) {
-        showMessage(b.f.a.a_2.application().getString(resId));
+        showMessage(DevRing.application().getString(resId));
     }
 
     public static void showMessage(String message) {
-        Toast.makeText(b.f.a.a_2.application(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(DevRing.application(), message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -19,6 +19,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ljy.devring.DevRing;
 import com.brilezo.search.R;
 import com.brilezo.search.action.TextActionListener;
 import com.brilezo.search.base.dialog.BlurBindingDialog;
@@ -128,7 +129,7 @@ public class SearchDialog extends BlurBindingDialog<SearchBaseBinding>
         } else {
             if (modelType == null) {
                 // No model type chosen: fill the configured search template with the keyword
-                String pattern = b.f.a.a_2.c().a().a(getString(R.string.dg),
+                String pattern = DevRing.cacheManager().getPreferences().getString(getString(R.string.dg),
                         getResources().getStringArray(R.array.g)[0]);
                 RequestLocator.getModelTypeRequest().moveType(String.format(pattern, CommonUtils.encodeUrl(keyword)), getTaskKey());
             } else {

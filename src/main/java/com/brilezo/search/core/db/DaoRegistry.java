@@ -2,7 +2,7 @@ package com.brilezo.search.core.db;
 
 import android.support.v4.util.SimpleArrayMap;
 
-import b.f.a.a_2;
+import com.ljy.devring.DevRing;
 import com.ljy.devring.db.support.IDBManager;
 import com.ljy.devring.db.support.ITableManger;
 import com.ljy.devring.db.support.MigrationHelper;
@@ -32,7 +32,7 @@ public class DaoRegistry implements IDBManager {
     @Override
     public void init() {
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
-        builder.setAppModule(a_2.k());
+        builder.setAppModule(DevRing.ringComponent());
         builder.build().inject(this);
         MigrationHelper.DEBUG = true;
         QueryBuilder.LOG_SQL = true;

@@ -27,6 +27,7 @@ import com.brilezo.search.via.business.HistoryBusiness;
 import com.brilezo.search.via.business.ModelTypePresenter;
 import com.brilezo.search.via.business.ModelsPresenter;
 import com.brilezo.search.via.business.SearchBusiness;
+import com.ljy.devring.DevRing;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -58,9 +59,9 @@ public class DataLayerTest {
     public void setUp() {
         // Tasks run at once on the calling thread; their results still arrive through the main looper.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        b.f.a.a_2.a(RuntimeEnvironment.getApplication());
-        b.f.a.a_2.a(new DaoRegistry());
-        b.f.a.a_2.h();
+        DevRing.init(RuntimeEnvironment.getApplication());
+        DevRing.configureDB(new DaoRegistry());
+        DevRing.create();
         EventBusHelper.register(listener);
     }
 

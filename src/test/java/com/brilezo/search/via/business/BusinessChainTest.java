@@ -21,6 +21,7 @@ import com.brilezo.search.core.db.dao.ModelDao;
 import com.brilezo.search.core.db.dao.ModelTypeDao;
 import com.brilezo.search.via.business.locator.RequestLocator;
 import com.brilezo.search.via.business.locator.SplashServiceLocator;
+import com.ljy.devring.DevRing;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -50,9 +51,9 @@ public class BusinessChainTest {
     @Before
     public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        b.f.a.a_2.a(RuntimeEnvironment.getApplication());
-        b.f.a.a_2.a(new DaoRegistry());
-        b.f.a.a_2.h();
+        DevRing.init(RuntimeEnvironment.getApplication());
+        DevRing.configureDB(new DaoRegistry());
+        DevRing.create();
         services.add(new SplashBusiness());
         services.add(new MainBusiness());
         services.add(new SearchBusiness());

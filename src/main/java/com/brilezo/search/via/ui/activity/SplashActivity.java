@@ -14,6 +14,7 @@ import com.brilezo.search.di.activity.SplashActivityComponent;
 import com.brilezo.search.business.di.SplashModule;
 import com.brilezo.search.via.business.SplashBusiness;
 import com.brilezo.search.via.business.locator.SplashServiceLocator;
+import com.ljy.devring.DevRing;
 
 /**
  * Entry screen: loads assets, then waits for bus messages that decide whether to go to the main
@@ -71,9 +72,9 @@ public class SplashActivity extends BaseActivity implements FragmentHost {
                 String[] urls = getResources().getStringArray(R.array.d);
                 // The stored index defaults to 0, the first preset URL. An index above urls.length
                 // would throw here.
-                int index = b.f.a.a_2.c().a().a(getString(R.string.cn), 0);
+                int index = DevRing.cacheManager().getPreferences().getInt(getString(R.string.cn), 0);
                 // the index just past the preset list selects the custom home page
-                CommonUtils.indexUrl = urls.length == index ? b.f.a.a_2.c().a().a(getString(R.string.cl), CommonUtils.indexUrl) : getResources().getStringArray(R.array.d)[index];
+                CommonUtils.indexUrl = urls.length == index ? DevRing.cacheManager().getPreferences().getString(getString(R.string.cl), CommonUtils.indexUrl) : getResources().getStringArray(R.array.d)[index];
                 break;
             }
 

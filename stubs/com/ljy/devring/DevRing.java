@@ -1,7 +1,7 @@
 // Stand-in for the outside helper library's facade: init, configuration, and create(), which opens the database
 // through the configured manager (filling the table managers PrefManager looks entities up in), installs the
 // event-bus index, builds the HTTP service and sets up image loading.
-package b.f.a;
+package com.ljy.devring;
 
 import android.app.Application;
 import android.support.v4.util.SimpleArrayMap;
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Retrofit;
 
-public final class a_2 {
+public final class DevRing {
 
     private static Application application;
     private static IDBManager dbManager;
@@ -30,26 +30,26 @@ public final class a_2 {
     private static Retrofit retrofit;
     private static ImageConfig imageConfig;
 
-    private a_2() {
+    private DevRing() {
     }
 
-    /** Init: keeps the application. */
-    public static void a(Application app) {
+    /** Keeps the application. */
+    public static void init(Application app) {
         application = app;
     }
 
     /** Takes the database manager that create() starts. */
-    public static void a(IDBManager manager) {
+    public static void configureDB(IDBManager manager) {
         dbManager = manager;
     }
 
     /** The cache manager (the same SharedPreferences as PrefManager). */
-    public static PrefManager.CacheManager c() {
+    public static PrefManager.CacheManager cacheManager() {
         return PrefManager.getCacheManager();
     }
 
     /** Event-bus configuration. */
-    public static synchronized BusConfig d() {
+    public static synchronized BusConfig configureBus() {
         if (busConfig == null) {
             busConfig = new BusConfig();
         }
@@ -57,28 +57,23 @@ public final class a_2 {
     }
 
     /** HTTP configuration. */
-    public static synchronized HttpConfig e() {
+    public static synchronized HttpConfig configureHttp() {
         if (httpConfig == null) {
             httpConfig = new HttpConfig();
         }
         return httpConfig;
     }
 
-    /** Image configuration. */
-    public static synchronized ImageConfig f() {
+    /** Image configuration, where listeners of every image load are added too. */
+    public static synchronized ImageConfig configureImage() {
         if (imageConfig == null) {
             imageConfig = new ImageConfig();
         }
         return imageConfig;
     }
 
-    /** Image configuration, where listeners of every image load are added. */
-    public static ImageConfig g() {
-        return f();
-    }
-
-    /** Create: starts the configured parts. */
-    public static void h() {
+    /** Starts the configured parts. */
+    public static void create() {
         if (dbManager != null) {
             dbManager.init();
             dbManager.putTableManager(tableManagers);
@@ -96,7 +91,7 @@ public final class a_2 {
     }
 
     /** The component handing out the application. */
-    public static BaseComponent k() {
+    public static BaseComponent ringComponent() {
         return () -> application;
     }
 
