@@ -14,6 +14,7 @@ import app.request.model.ResultMessage;
 
 import com.brilezo.search.R;
 import com.brilezo.search.base.host.FragmentHost;
+import com.github.zackratos.ultimatebar.UltimateBar;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -153,15 +154,15 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends SupportAct
                 barBackground = getBarBackground();
             }
         }
-        b.d.a.a.a_2.a_3 barConfig = b.d.a.a.a_2.a.a(this);
-        barConfig.c(barBackground);
-        barConfig.d(barBackground);
-        barConfig.c(true);
-        barConfig.a(true);
-        barConfig.a(barBackground);
-        barConfig.b(barBackground);
-        barConfig.b(true);
-        barConfig.a().a();
+        UltimateBar.Builder barConfig = UltimateBar.Companion.with(this);
+        barConfig.navigationDrawable(barBackground);
+        barConfig.navigationDrawable2(barBackground);
+        barConfig.navigationDark(true);
+        barConfig.applyNavigation(true);
+        barConfig.statusDrawable(barBackground);
+        barConfig.statusDrawable2(barBackground);
+        barConfig.statusDark(true);
+        barConfig.create().drawableBar();
     }
 
     protected void forceGc() {

@@ -14,6 +14,7 @@ import com.brilezo.search.di.activity.SplashActivityComponent;
 import com.brilezo.search.business.di.SplashModule;
 import com.brilezo.search.via.business.SplashBusiness;
 import com.brilezo.search.via.business.locator.SplashServiceLocator;
+import com.github.zackratos.ultimatebar.UltimateBar;
 import com.ljy.devring.DevRing;
 
 /**
@@ -104,9 +105,9 @@ public class SplashActivity extends BaseActivity implements FragmentHost {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            b.d.a.a.a_2.a_3 barBuilder = b.d.a.a.a_2.a.a(this);
-            barBuilder.a(true);
-            barBuilder.a().b();
+            UltimateBar.Builder barBuilder = UltimateBar.Companion.with(this);
+            barBuilder.applyNavigation(true);
+            barBuilder.create().hideBar();
         }
     }
 

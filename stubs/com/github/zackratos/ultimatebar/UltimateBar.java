@@ -1,4 +1,4 @@
-package b.d.a.a;
+package com.github.zackratos.ultimatebar;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
@@ -12,54 +12,54 @@ import android.view.Window;
  * Stand-in for the status bar library's bar class (UltimateBar): a builder that colours the
  * window's status and navigation bars, or hides them.
  */
-public class a_2 {
+public class UltimateBar {
 
     private final Activity activity;
-    private final a_3 config;
+    private final Builder config;
 
-    private a_2(Activity activity, a_3 config) {
+    private UltimateBar(Activity activity, Builder config) {
         this.activity = activity;
         this.config = config;
     }
 
-    /** Entry point: {@code a_2.a.a(activity)} gives a builder for that activity. */
-    public static class a {
-        public static a_3 a(Activity activity) {
-            return new a_3(activity);
+    /** Entry point: {@code UltimateBar.Companion.with(activity)} gives a builder for that activity. */
+    public static class Companion {
+        public static Builder with(Activity activity) {
+            return new Builder(activity);
         }
     }
 
     /** Builder: status drawables, navigation drawables and the dark/navigation switches. */
-    public static class a_3 {
+    public static class Builder {
         private final Activity activity;
         private Drawable status, status2, navigation, navigation2;
         private boolean applyNavigation, statusDark, navigationDark;
 
-        a_3(Activity activity) {
+        Builder(Activity activity) {
             this.activity = activity;
         }
 
-        public a_3 a(Drawable drawable) { status = drawable; return this; }
+        public Builder statusDrawable(Drawable drawable) { status = drawable; return this; }
 
-        public a_3 b(Drawable drawable) { status2 = drawable; return this; }
+        public Builder statusDrawable2(Drawable drawable) { status2 = drawable; return this; }
 
-        public a_3 c(Drawable drawable) { navigation = drawable; return this; }
+        public Builder navigationDrawable(Drawable drawable) { navigation = drawable; return this; }
 
-        public a_3 d(Drawable drawable) { navigation2 = drawable; return this; }
+        public Builder navigationDrawable2(Drawable drawable) { navigation2 = drawable; return this; }
 
-        public a_3 a(boolean value) { applyNavigation = value; return this; }
+        public Builder applyNavigation(boolean value) { applyNavigation = value; return this; }
 
-        public a_3 b(boolean value) { statusDark = value; return this; }
+        public Builder statusDark(boolean value) { statusDark = value; return this; }
 
-        public a_3 c(boolean value) { navigationDark = value; return this; }
+        public Builder navigationDark(boolean value) { navigationDark = value; return this; }
 
-        public a_2 a() {
-            return new a_2(activity, this);
+        public UltimateBar create() {
+            return new UltimateBar(activity, this);
         }
     }
 
     /** Colours the bars with the given drawables where the API allows (solid colours and shapes). */
-    public void a() {
+    public void drawableBar() {
         if (Build.VERSION.SDK_INT < 21) {
             return;
         }
@@ -89,7 +89,7 @@ public class a_2 {
     }
 
     /** Hides the status bar, and the navigation bar too when it applies, in immersive mode. */
-    public void b() {
+    public void hideBar() {
         int flags = View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
         if (config.applyNavigation) {
             flags |= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
