@@ -18,7 +18,7 @@ public class SupportActivity extends AppCompatActivity {
      * @return the added fragment of exactly this class, or null when the stack holds none
      */
     public <T extends Fragment> T findFragment(Class<T> fragmentClass) {
-        return j.find(getSupportFragmentManager(), fragmentClass);
+        return SupportFragment.find(getSupportFragmentManager(), fragmentClass);
     }
 
     public FragmentHelper getFragmentHelper() {

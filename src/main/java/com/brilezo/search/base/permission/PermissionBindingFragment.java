@@ -20,12 +20,12 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.yokeyword.fragmentation.j;
+import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * 先申请所需权限，再初始化界面
  */
-public abstract class PermissionBindingFragment<V extends android.databinding.ViewDataBinding> extends j implements AppComponent, ResultListener {
+public abstract class PermissionBindingFragment<V extends android.databinding.ViewDataBinding> extends SupportFragment implements AppComponent, ResultListener {
 
     /**
      * 权限申请
@@ -121,8 +121,8 @@ public abstract class PermissionBindingFragment<V extends android.databinding.Vi
      * 派发缓存的事件，之后的事件直接处理
      */
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Queued events are dispatched before the flag flips, so they run ahead of any later
         // event.
         dispatchPendingEvents();

@@ -20,7 +20,7 @@ import com.brilezo.search.via.business.ModelEditBusiness;
 import com.brilezo.search.via.business.ModelTypePresenter;
 import com.brilezo.search.via.business.ModelsPresenter;
 
-import me.yokeyword.fragmentation.j;
+import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * Hosts three pages (type list, model list, model edit) in one container, moving between them on
@@ -191,32 +191,32 @@ public class ModelActivity extends BaseActivity<FrameContainerBinding> implement
      * a PermissionBindingFragment or the cast fails.
      */
     private void showFragment(int index) {
-        j fragment = (PermissionBindingFragment) getCurrentFragment();
+        SupportFragment fragment = (PermissionBindingFragment) getCurrentFragment();
         switch (index) {
             case 0: {
                 ModelTypeFragment fragment1 = findFragment(ModelTypeFragment.class);
                 if (fragment1 == null) {
-                    fragment.t().b(modelTypeFragmentProvider.get());
+                    fragment.extraTransaction().start(modelTypeFragmentProvider.get());
                 } else {
-                    fragment.t().a(fragment1);
+                    fragment.extraTransaction().showHideFragment(fragment1);
                 }
                 break;
             }
             case 1: {
                 ModelsFragment fragment1 = findFragment(ModelsFragment.class);
                 if (fragment1 == null) {
-                    fragment.t().b(modelsFragmentProvider.get());
+                    fragment.extraTransaction().start(modelsFragmentProvider.get());
                 } else {
-                    fragment.t().a(fragment1);
+                    fragment.extraTransaction().showHideFragment(fragment1);
                 }
                 break;
             }
             case 2: {
                 ModelEditFragment fragment1 = findFragment(ModelEditFragment.class);
                 if (fragment1 == null) {
-                    fragment.t().b(modelEditFragmentProvider.get());
+                    fragment.extraTransaction().start(modelEditFragmentProvider.get());
                 } else {
-                    fragment.t().a(fragment1);
+                    fragment.extraTransaction().showHideFragment(fragment1);
                 }
                 break;
             }

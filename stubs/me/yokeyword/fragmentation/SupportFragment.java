@@ -11,7 +11,7 @@ import android.support.v4.app.FragmentTransaction;
  * lazy-init hook run the first time the fragment is visible, and a transaction helper for the
  * fragments of the same container.
  */
-public class j extends Fragment {
+public class SupportFragment extends Fragment {
 
     private boolean lazyInitDone;
     private Bundle savedState;
@@ -19,11 +19,11 @@ public class j extends Fragment {
     /**
      * Lazy init: runs once per view, the first time the fragment is shown.
      */
-    public void d(Bundle savedInstanceState) {
+    public void onLazyInitView(Bundle savedInstanceState) {
     }
 
-    public a_2 t() {
-        return new a_2(this);
+    public ExtraTransaction extraTransaction() {
+        return new ExtraTransaction(this);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class j extends Fragment {
     private void dispatchLazyInit() {
         if (!lazyInitDone && !isHidden() && getUserVisibleHint()) {
             lazyInitDone = true;
-            d(savedState);
+            onLazyInitView(savedState);
         }
     }
 
@@ -72,21 +72,21 @@ public class j extends Fragment {
     /**
      * Transactions on the container that holds the fragment it was made for.
      */
-    public static class a_2 {
+    public static class ExtraTransaction {
         private final Fragment from;
 
-        a_2(Fragment from) {
+        ExtraTransaction(Fragment from) {
             this.from = from;
         }
 
         /** Shows a fragment already in the stack and hides the others of the container. */
-        public void a(Fragment fragment) {
+        public void showHideFragment(Fragment fragment) {
             FragmentTransaction transaction = hideOthers(fragment);
             transaction.show(fragment).commit();
         }
 
         /** Starts a new fragment in the container, on top of the ones there. */
-        public void b(Fragment fragment) {
+        public void start(Fragment fragment) {
             FragmentTransaction transaction = hideOthers(fragment);
             transaction.add(from.getId(), fragment).commit();
         }
