@@ -14,7 +14,7 @@ import com.brilezo.search.R;
 import com.brilezo.search.base.dialog.BindingDialog;
 import com.brilezo.search.core.util.CommonUtils;
 import com.brilezo.search.binding.DialogButtonsBinding;
-import com.talravio.downloadinstaller.c_2;
+import com.talravio.downloadinstaller.DownloadInstaller;
 
 import app.request.model.ResultMessage;
 import lib.framework.core.widget.toast.ToastUtils;
@@ -68,7 +68,7 @@ public class DownloadDialog extends BindingDialog<DialogButtonsBinding> implemen
         // Any URL that contains ".apk" anywhere, including the query, is sent to the installer
         // path.
         if (url.contains(".apk")) {
-            new c_2(getContext(), url).b();
+            new DownloadInstaller(getContext(), url).start();
         } else {
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
             request.allowScanningByMediaScanner();

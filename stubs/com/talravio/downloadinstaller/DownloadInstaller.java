@@ -14,20 +14,20 @@ import android.webkit.URLUtil;
  * Stand-in for the download-installer library's entry (DownloadInstaller): downloads an APK with
  * the system's DownloadManager and, once it is complete, opens InstallerActivity to install it.
  */
-public class c_2 {
+public class DownloadInstaller {
 
     static final String APK_MIME = "application/vnd.android.package-archive";
 
     private final Context context;
     private final String url;
 
-    public c_2(Context context, String url) {
+    public DownloadInstaller(Context context, String url) {
         this.context = context.getApplicationContext();
         this.url = url;
     }
 
     /** Starts the download; the install is asked for when it completes. */
-    public void b() {
+    public void start() {
         final DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.setMimeType(APK_MIME);
