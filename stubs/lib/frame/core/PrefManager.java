@@ -6,7 +6,8 @@ package lib.frame.core;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import b.f.a.d.a_2;
+import com.ljy.devring.DevRing;
+import com.ljy.devring.db.GreenTableManager;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
 import io.reactivex.Observable;
@@ -23,15 +24,15 @@ public final class PrefManager {
     }
 
     /** The table manager registered for an entity class. */
-    public static a_2 getTableManager(Class<?> entityClass) {
-        return (a_2) b.f.a.a_2.tableManager(entityClass);
+    public static GreenTableManager getTableManager(Class<?> entityClass) {
+        return (GreenTableManager) DevRing.tableManager(entityClass);
     }
 
-    public static a_2 getDao(Class<?> entityClass) {
+    public static GreenTableManager getDao(Class<?> entityClass) {
         return getTableManager(entityClass);
     }
 
-    public static a_2 get(Class<?> entityClass) {
+    public static GreenTableManager get(Class<?> entityClass) {
         return getTableManager(entityClass);
     }
 
@@ -54,7 +55,7 @@ public final class PrefManager {
     public static final class HttpManager {
 
         public <T> T createApi(Class<T> api) {
-            return b.f.a.a_2.retrofit().create(api);
+            return DevRing.retrofit().create(api);
         }
 
         public <T> T create(Class<T> api) {
@@ -77,12 +78,7 @@ public final class PrefManager {
     public static final class CacheManager {
 
         public Preferences getPreferences() {
-            return new Preferences(PreferenceManager.getDefaultSharedPreferences(b.f.a.a_2.application()));
-        }
-
-        /** The same as getPreferences(). */
-        public Preferences a() {
-            return getPreferences();
+            return new Preferences(PreferenceManager.getDefaultSharedPreferences(DevRing.application()));
         }
     }
 
@@ -129,16 +125,6 @@ public final class PrefManager {
 
         public void putString(String key, String value) {
             sp.edit().putString(key, value).apply();
-        }
-
-        /** The same as getInt. */
-        public int a(String key, int defValue) {
-            return getInt(key, defValue);
-        }
-
-        /** The same as getString. */
-        public String a(String key, String defValue) {
-            return getString(key, defValue);
         }
     }
 }

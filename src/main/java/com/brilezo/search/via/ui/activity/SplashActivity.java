@@ -14,6 +14,8 @@ import com.brilezo.search.di.activity.SplashActivityComponent;
 import com.brilezo.search.business.di.SplashModule;
 import com.brilezo.search.via.business.SplashBusiness;
 import com.brilezo.search.via.business.locator.SplashServiceLocator;
+import com.github.zackratos.ultimatebar.UltimateBar;
+import com.ljy.devring.DevRing;
 
 /**
  * Entry screen: loads assets, then waits for bus messages that decide whether to go to the main
@@ -71,9 +73,9 @@ public class SplashActivity extends BaseActivity implements FragmentHost {
                 String[] urls = getResources().getStringArray(R.array.d);
                 // The stored index defaults to 0, the first preset URL. An index above urls.length
                 // would throw here.
-                int index = b.f.a.a_2.c().a().a(getString(R.string.cn), 0);
+                int index = DevRing.cacheManager().getPreferences().getInt(getString(R.string.cn), 0);
                 // the index just past the preset list selects the custom home page
-                CommonUtils.indexUrl = urls.length == index ? b.f.a.a_2.c().a().a(getString(R.string.cl), CommonUtils.indexUrl) : getResources().getStringArray(R.array.d)[index];
+                CommonUtils.indexUrl = urls.length == index ? DevRing.cacheManager().getPreferences().getString(getString(R.string.cl), CommonUtils.indexUrl) : getResources().getStringArray(R.array.d)[index];
                 break;
             }
 
@@ -103,9 +105,9 @@ public class SplashActivity extends BaseActivity implements FragmentHost {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            b.d.a.a.a_2.a_3 barBuilder = b.d.a.a.a_2.a.a(this);
-            barBuilder.a(true);
-            barBuilder.a().b();
+            UltimateBar.Builder barBuilder = UltimateBar.Companion.with(this);
+            barBuilder.applyNavigation(true);
+            barBuilder.create().hideBar();
         }
     }
 

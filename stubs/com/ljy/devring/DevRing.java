@@ -1,85 +1,82 @@
 // Stand-in for the outside helper library's facade: init, configuration, and create(), which opens the database
 // through the configured manager (filling the table managers PrefManager looks entities up in), installs the
 // event-bus index, builds the HTTP service and sets up image loading.
-package b.f.a;
+package com.ljy.devring;
 
 import android.app.Application;
 import android.support.v4.util.SimpleArrayMap;
 
-import b.f.a.d.a.c_2;
-import b.f.a.d.a.d_2;
 import base.library.core.di.component.BaseComponent;
 import com.bumptech.glide.Glide;
-import com.ljy.devring.image.support.g;
+import com.ljy.devring.bus.BusConfig;
+import com.ljy.devring.db.support.IDBManager;
+import com.ljy.devring.db.support.ITableManger;
+import com.ljy.devring.http.HttpConfig;
+import com.ljy.devring.image.support.ImageConfig;
 import lib.frame.core.PrefManager;
 
 import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Retrofit;
 
-public final class a_2 {
+public final class DevRing {
 
     private static Application application;
-    private static c_2 dbManager;
-    private static final SimpleArrayMap<Object, d_2> tableManagers = new SimpleArrayMap<>();
-    private static b.f.a.b.a_2 busConfig;
+    private static IDBManager dbManager;
+    private static final SimpleArrayMap<Object, ITableManger> tableManagers = new SimpleArrayMap<>();
+    private static BusConfig busConfig;
     private static boolean busInstalled;
-    private static b.f.a.f.a_2 httpConfig;
+    private static HttpConfig httpConfig;
     private static Retrofit retrofit;
-    private static g imageConfig;
+    private static ImageConfig imageConfig;
 
-    private a_2() {
+    private DevRing() {
     }
 
-    /** Init: keeps the application. */
-    public static void a(Application app) {
+    /** Keeps the application. */
+    public static void init(Application app) {
         application = app;
     }
 
     /** Takes the database manager that create() starts. */
-    public static void a(c_2 manager) {
+    public static void configureDB(IDBManager manager) {
         dbManager = manager;
     }
 
     /** The cache manager (the same SharedPreferences as PrefManager). */
-    public static PrefManager.CacheManager c() {
+    public static PrefManager.CacheManager cacheManager() {
         return PrefManager.getCacheManager();
     }
 
     /** Event-bus configuration. */
-    public static synchronized b.f.a.b.a_2 d() {
+    public static synchronized BusConfig configureBus() {
         if (busConfig == null) {
-            busConfig = new b.f.a.b.a_2();
+            busConfig = new BusConfig();
         }
         return busConfig;
     }
 
     /** HTTP configuration. */
-    public static synchronized b.f.a.f.a_2 e() {
+    public static synchronized HttpConfig configureHttp() {
         if (httpConfig == null) {
-            httpConfig = new b.f.a.f.a_2();
+            httpConfig = new HttpConfig();
         }
         return httpConfig;
     }
 
-    /** Image configuration. */
-    public static synchronized g f() {
+    /** Image configuration, where listeners of every image load are added too. */
+    public static synchronized ImageConfig configureImage() {
         if (imageConfig == null) {
-            imageConfig = new g();
+            imageConfig = new ImageConfig();
         }
         return imageConfig;
     }
 
-    /** Image configuration, where listeners of every image load are added. */
-    public static g g() {
-        return f();
-    }
-
-    /** Create: starts the configured parts. */
-    public static void h() {
+    /** Starts the configured parts. */
+    public static void create() {
         if (dbManager != null) {
-            dbManager.a();
-            dbManager.a(tableManagers);
+            dbManager.init();
+            dbManager.putTableManager(tableManagers);
         }
         if (busConfig != null && busConfig.useIndex && !busInstalled) {
             EventBus.builder().addIndex(busConfig.index).installDefaultEventBus();
@@ -94,7 +91,7 @@ public final class a_2 {
     }
 
     /** The component handing out the application. */
-    public static BaseComponent k() {
+    public static BaseComponent ringComponent() {
         return () -> application;
     }
 
@@ -103,7 +100,7 @@ public final class a_2 {
     }
 
     /** The table manager registered for an entity class. */
-    public static d_2 tableManager(Object key) {
+    public static ITableManger tableManager(Object key) {
         return tableManagers.get(key);
     }
 
