@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import com.brilezo.search.R;
-import com.brilezo.search.Styleables;
 
 public class SlideLayout extends LinearLayoutCompat {
 
@@ -38,7 +37,7 @@ public class SlideLayout extends LinearLayoutCompat {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.SlideLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SlideLayout);
 
         // Styleable indexes: 0 is the x offset, 1 the y offset, 2 the icon, 3 whether the popup is
         // enabled. setupPopup must run before recycle because it reads index 2.

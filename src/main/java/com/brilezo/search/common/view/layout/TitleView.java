@@ -13,7 +13,6 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.brilezo.search.R;
-import com.brilezo.search.Styleables;
 import com.brilezo.search.binding.SearchBarBinding;
 
 // 特制标题栏控件
@@ -132,7 +131,7 @@ public class TitleView extends FrameLayout implements View.OnClickListener {
   }
   
   private void readAttributes(Context context, AttributeSet attrs) {
-    TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.TitleView);
+    TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TitleView);
     leftImageId = ta.getResourceId(R.styleable.TitleView_tvLeftImage, 0);
     rightImageId = ta.getResourceId(R.styleable.TitleView_tvRightImage, 0);
     // The title falls back to a default string, so titleId is never zero after this read and a

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brilezo.search.R;
-import com.brilezo.search.Styleables;
 import com.brilezo.search.core.util.CommonUtils;
 import com.brilezo.search.dialog.InputDialog;
 import com.brilezo.search.dialog.SelectDialog;
@@ -93,7 +92,7 @@ public class QuarkListPreference extends Preference implements Preference.OnPref
     // entries gets one extra trailing item when showTip is set, while values does not. Custom-item
     // positions therefore have no matching values entry.
     setLayoutResource(R.layout.c1);
-    TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.QuarkListPreference);
+    TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.QuarkListPreference);
     int entriesResId, valuesResId;
     // 2. 名称
     key = ta.getString(R.styleable.QuarkListPreference_qlKey);

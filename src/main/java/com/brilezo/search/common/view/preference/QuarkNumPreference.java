@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brilezo.search.R;
-import com.brilezo.search.Styleables;
 
 import lib.frame.core.PrefManager;
 
@@ -34,7 +33,7 @@ public class QuarkNumPreference extends Preference {
   private void readAttributes(Context context, AttributeSet attrs) {
     // Layout and attributes are set in every constructor, before any bind.
     setLayoutResource(R.layout.c4);
-    TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.QuarkNumPreference);
+    TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.QuarkNumPreference);
     title = ta.getString(R.styleable.QuarkNumPreference_qnTitle);
     key = ta.getString(R.styleable.QuarkNumPreference_qnKey);
     ta.recycle();

@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brilezo.search.R;
-import com.brilezo.search.Styleables;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -68,7 +67,7 @@ public class QuarkPreference extends Preference implements View.OnClickListener 
   
   private void readAttributes(AttributeSet attrs) {
     setLayoutResource(R.layout.c0);
-    TypedArray ta = getContext().obtainStyledAttributes(attrs, Styleables.QuarkPreference);
+    TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.QuarkPreference);
     key = ta.getString(R.styleable.QuarkPreference_qpKey);
     showIcon = ta.getBoolean(R.styleable.QuarkPreference_qpShowIcon, false);
     ta.recycle();

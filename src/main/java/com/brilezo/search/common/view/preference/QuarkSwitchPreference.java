@@ -11,7 +11,6 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.brilezo.search.R;
-import com.brilezo.search.Styleables;
 import com.brilezo.search.core.util.CommonUtils;
 
 import lib.frame.core.PrefManager;
@@ -37,7 +36,7 @@ public class QuarkSwitchPreference extends Preference implements CompoundButton.
   
   private void readAttributes(Context context, AttributeSet attrs) {
     setLayoutResource(R.layout.c6);
-    TypedArray ta = getContext().obtainStyledAttributes(attrs, Styleables.QuarkSwitchPreference);
+    TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.QuarkSwitchPreference);
     key = ta.getString(R.styleable.QuarkSwitchPreference_qsKey);
     switchKey = ta.getString(R.styleable.QuarkSwitchPreference_qsSwitchKey);
     defaultChecked = ta.getBoolean(R.styleable.QuarkSwitchPreference_qsDefaultChecked, false);
