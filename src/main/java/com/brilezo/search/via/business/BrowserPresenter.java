@@ -7,7 +7,7 @@ import com.brilezo.search.via.business.locator.RequestLocator;
 import com.brilezo.search.via.business.request.SearchRequest;
 
 /**
- * Every method queues one local task; the method names don't match the task each one runs.
+ * Every method queues one local task and is named after the status it posts or the work it does.
  */
 public class BrowserPresenter extends BaseRequest<RequestLocator> implements SearchRequest {
 
@@ -25,7 +25,7 @@ public class BrowserPresenter extends BaseRequest<RequestLocator> implements Sea
     }
 
     @Override
-    public void updateItem(String title, String url) {
+    public void stopPager(String title, String url) {
         // Argument order swaps here: title goes into StopPagerTask's url slot and url into its
         // title slot.
         executeLocal(new StopPagerTask(this, title, url));
@@ -37,17 +37,17 @@ public class BrowserPresenter extends BaseRequest<RequestLocator> implements Sea
     }
 
     @Override
-    public void insertItem(String title, String url) {
+    public void refreshPage(String title, String url) {
         executeLocal(new RefreshPageAction(this, title, url));
     }
 
     @Override
-    public void queryItem(String url, String title) {
+    public void currentGoForward(String url, String title) {
         executeLocal(new CurrentGoForwardAction(this, url, title));
     }
 
     @Override
-    public void replaceItem(String title, String url) {
+    public void currentGoBack(String title, String url) {
         executeLocal(new CurrentGoBackAction(this, title, url));
     }
 
@@ -57,45 +57,45 @@ public class BrowserPresenter extends BaseRequest<RequestLocator> implements Sea
     }
 
     @Override
-    public void loadItem(String keyword, String ignoreCase) {
+    public void findTextNext(String keyword, String ignoreCase) {
         // Moves to the next text match.
         executeLocal(new FindTextNextTask(this, keyword, ignoreCase));
     }
 
     @Override
-    public void saveItem(String title, String url) {
+    public void share(String title, String url) {
         executeLocal(new ShareAction(this, title, url));
     }
 
     @Override
-    public void syncItem(String title, String url) {
+    public void setWebLifecycle(String title, String url) {
         executeLocal(new SetWebLiteCycleAction(this, title, url));
     }
 
     @Override
-    public void fetchItem(String title, String url) {
+    public void changePageTitle(String title, String url) {
         executeLocal(new PageTitleChangeTask(this, title, url));
     }
 
     @Override
-    public void resetItem(String keyword, String ignoreCase) {
+    public void findText(String keyword, String ignoreCase) {
         // Starts a new text search.
         executeLocal(new FindTextTask(this, keyword, ignoreCase));
     }
 
     @Override
-    public void clearItem(String title, String url) {
+    public void getCurrentModelType(String title, String url) {
         executeLocal(new GetCurrentModelTypeAction(this, title, url));
     }
 
     @Override
-    public void clearAll(String url) {
+    public void clearCookies(String url) {
         // Clears all cookies; the url argument is ignored.
         executeLocal(new ClearCookiesTask(this));
     }
 
     @Override
-    public void setPreference(String title, String useUwa) {
+    public void getUrl(String title, String useUwa) {
         executeLocal(new GetUrlAction(this, title, useUwa));
     }
 

@@ -7,7 +7,7 @@ import app.request.model.ResultMessage;
 import java.io.IOException;
 
 /**
- * Passes url and title under "stopPager"; BrowserPresenter.updateItem hands them over as title
+ * Passes url and title under "stopPager"; BrowserPresenter.stopPager hands them over as title
  * then url.
  */
 class StopPagerTask implements BaseRequest.Parser {
@@ -24,7 +24,7 @@ class StopPagerTask implements BaseRequest.Parser {
 
     @Override
     public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
-        // Field names and the values they receive from updateItem are swapped, so check the
+        // Field names and the values they receive from stopPager are swapped, so check the
         // receiver's order.
         return new ResultMessage("stopPager", url, title);
     }

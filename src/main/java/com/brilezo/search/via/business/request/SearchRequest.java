@@ -5,7 +5,7 @@ import android.content.Context;
 import app.request.model.LifecycleListener;
 
 /**
- * Item operations all take a key and value pair; clearAll takes only the key.
+ * Browser page operations all take a value and the task key; clearCookies takes only the key.
  */
 public interface SearchRequest extends LifecycleListener {
     /**
@@ -13,18 +13,18 @@ public interface SearchRequest extends LifecycleListener {
      */
     public void clearCache(Context context, String key);
     public void clearWebStorage(Context context, String key);
-    public void setPreference(String key, String value);
-    public void updateItem(String key, String value);
+    public void getUrl(String pagerKey, String key);
+    public void stopPager(String pagerKey, String key);
     public void findTextForward(String pagerKey, String key);
-    public void insertItem(String key, String value);
-    public void queryItem(String key, String value);
-    public void replaceItem(String key, String value);
+    public void refreshPage(String pagerKey, String key);
+    public void currentGoForward(String pagerKey, String key);
+    public void currentGoBack(String pagerKey, String key);
     public void loadUrl(String url, String key);
-    public void loadItem(String key, String value);
-    public void saveItem(String key, String value);
-    public void syncItem(String key, String value);
-    public void fetchItem(String key, String value);
-    public void resetItem(String key, String value);
-    public void clearItem(String key, String value);
-    public void clearAll(String key);
+    public void findTextNext(String pagerKey, String key);
+    public void share(String pagerKey, String key);
+    public void setWebLifecycle(String pagerKey, String key);
+    public void changePageTitle(String pagerKey, String key);
+    public void findText(String text, String key);
+    public void getCurrentModelType(String pagerKey, String key);
+    public void clearCookies(String key);
 }

@@ -161,7 +161,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
     public void closeCurrentStack() {
         // Every request is keyed by the current page as "browserFragment:<index>", so
         // currentPageIndex has to be updated before requests fire.
-        RequestLocator.getSearchRequest().replaceItem(String.format("browserFragment:%s", currentPageIndex), getTaskKey());
+        RequestLocator.getSearchRequest().currentGoBack(String.format("browserFragment:%s", currentPageIndex), getTaskKey());
     }
 
     @Override
@@ -247,7 +247,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
         final String status = (String) resultMessage.getStatus();
         switch (status) {
             case "notifyGetUrl":
-                RequestLocator.getSearchRequest().setPreference(
+                RequestLocator.getSearchRequest().getUrl(
                         String.format("browserFragment:%s", currentPageIndex), getTaskKey());
                 break;
             case "closeCurrentStack":
@@ -269,22 +269,22 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
                 // A title change is acted on only when it comes from the page that is currently
                 // shown.
                 if (pageKey.equals(currentKey)) {
-                    RequestLocator.getSearchRequest().fetchItem(currentKey, getTaskKey());
+                    RequestLocator.getSearchRequest().changePageTitle(currentKey, getTaskKey());
                 }
                 break;
             case "notifyPagerStateChange":
-                RequestLocator.getSearchRequest().syncItem(
+                RequestLocator.getSearchRequest().setWebLifecycle(
                         String.format("browserFragment:%s", currentPageIndex), getTaskKey());
                 break;
             case "notifyPagerRefresh":
-                RequestLocator.getSearchRequest().insertItem(
+                RequestLocator.getSearchRequest().refreshPage(
                         String.format("browserFragment:%s", currentPageIndex), getTaskKey());
                 break;
             case "addStack":
                 startActivity(intentProvider.get());
                 break;
             case "stopCurrentPager":
-                RequestLocator.getSearchRequest().updateItem(String.format("browserFragment:%s", currentPageIndex), getTaskKey());
+                RequestLocator.getSearchRequest().stopPager(String.format("browserFragment:%s", currentPageIndex), getTaskKey());
                 break;
             case "openHistory":
                 startActivity(new Intent(this, HistoryActivity.class));
@@ -293,7 +293,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
                 startActivity(new Intent(this, ModelActivity.class));
                 break;
             case "getModelType":
-                RequestLocator.getSearchRequest().clearItem(String.format("browserFragment:%s", currentPageIndex), getTaskKey());
+                RequestLocator.getSearchRequest().getCurrentModelType(String.format("browserFragment:%s", currentPageIndex), getTaskKey());
                 break;
             case "settings":
                 startActivity(new Intent(this, SettingsActivity.class));
@@ -302,10 +302,10 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
                 AutoSize.autoConvertDensityOfGlobal(this);
                 break;
             case "goBack":
-                RequestLocator.getSearchRequest().replaceItem(String.format("browserFragment:%s", currentPageIndex), getTaskKey());
+                RequestLocator.getSearchRequest().currentGoBack(String.format("browserFragment:%s", currentPageIndex), getTaskKey());
                 break;
             case "foForward":
-                RequestLocator.getSearchRequest().queryItem(String.format("browserFragment:%s", currentPageIndex), getTaskKey());
+                RequestLocator.getSearchRequest().currentGoForward(String.format("browserFragment:%s", currentPageIndex), getTaskKey());
                 break;
             case "setModelType":
                 // The search dialog is not shown again while it is already added, and the body has
@@ -342,7 +342,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
                 setTaskDescription(new ActivityManager.TaskDescription(getString(R.string.cg, title)));
                 break;
             case "sharePager":
-                RequestLocator.getSearchRequest().saveItem(String.format("browserFragment:%s", currentPageIndex), getTaskKey());
+                RequestLocator.getSearchRequest().share(String.format("browserFragment:%s", currentPageIndex), getTaskKey());
                 break;
             case "submitUrl":
                 // The index is reset to 0 before the requests below, so they target the first
@@ -389,7 +389,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
     public void onSlideClose() {
         pagerLayoutManager.setScrollEnabled(false);
         String key = String.format("browserFragment:%s", currentPageIndex);
-        RequestLocator.getSearchRequest().fetchItem(key, getTaskKey());
+        RequestLocator.getSearchRequest().changePageTitle(key, getTaskKey());
     }
 
     @Override
@@ -412,7 +412,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
         if (editable == null) {
             return;
         }
-        RequestLocator.getSearchRequest().resetItem(editable.toString(), getTaskKey());
+        RequestLocator.getSearchRequest().findText(editable.toString(), getTaskKey());
     }
 
     @Override
@@ -469,7 +469,7 @@ public class MainActivity extends BaseActivity<SearchPageBinding> implements Vie
                 if (binding != null && Objects.requireNonNull(binding.searchInput.getText()).length() == 0) {
                     return;
                 }
-                RequestLocator.getSearchRequest().loadItem(String.format("browserFragment:%s", currentPageIndex), getTaskKey());
+                RequestLocator.getSearchRequest().findTextNext(String.format("browserFragment:%s", currentPageIndex), getTaskKey());
                 break;
         }
     }

@@ -202,7 +202,7 @@ public class SettingsActivity extends BaseActivity<TitleContainerBinding> implem
         } else if (title.equals(getString(R.string.bi))) {
             RequestLocator.getSearchRequest().clearCache(getHostContext(),getTaskKey());
         } else if (title.equals(getString(R.string.bj))) {
-            RequestLocator.getSearchRequest().clearAll(getTaskKey());
+            RequestLocator.getSearchRequest().clearCookies(getTaskKey());
         } else if (title.equals(getString(R.string.bm))) {
             RequestLocator.getSearchRequest().clearWebStorage(getHostContext(),getTaskKey());
         }
