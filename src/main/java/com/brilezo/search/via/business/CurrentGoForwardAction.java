@@ -8,8 +8,7 @@ import io.reactivex.ObservableEmitter;
 import java.io.IOException;
 
 /**
- * The constructor parameters are named description and keyword, but they are stored as url and
- * title, and the message keeps that order.
+ * Sends the URL and the title in that order under the "currentGoForward" tag.
  */
 class CurrentGoForwardAction implements BaseRequest.Parser {
 
@@ -17,10 +16,10 @@ class CurrentGoForwardAction implements BaseRequest.Parser {
     final String url;
     final String title;
 
-    CurrentGoForwardAction(BrowserPresenter owner, String description, String keyword) {
+    CurrentGoForwardAction(BrowserPresenter owner, String url, String title) {
         this.owner = owner;
-        this.url = description;
-        this.title = keyword;
+        this.url = url;
+        this.title = title;
     }
 
     @Override
