@@ -102,8 +102,8 @@ public class MainBusiness extends BaseRequest<RequestLocator> implements ModelTy
     }
 
     @Override
-    public void openSearch(String url, String title) {
-        execute(new OpenSearchTask(this, url, title));
+    public void openSearch(String query, String key) {
+        execute(new OpenSearchTask(this, query, key));
     }
 
     @Override

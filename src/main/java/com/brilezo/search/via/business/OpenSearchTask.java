@@ -7,23 +7,22 @@ import app.request.model.ResultMessage;
 import java.io.IOException;
 
 /**
- * Emits the query as the body and the category as the tag under "openSearch"; the constructor
- * parameter named url is stored as the query.
+ * Emits the query as the body and the key as the tag under "openSearch".
  */
 class OpenSearchTask implements BaseRequest.Parser {
 
     final MainBusiness business;
     final String query;
-    final String category;
+    final String key;
 
-    OpenSearchTask(MainBusiness business, String url, String category){
+    OpenSearchTask(MainBusiness business, String query, String key){
         this.business = business;
-        this.query = url;
-        this.category = category;
+        this.query = query;
+        this.key = key;
     }
 
     @Override
     public ResultMessage parse(ObservableEmitter<ResultMessage> e) throws IOException {
-        return new ResultMessage("openSearch", query, category);
+        return new ResultMessage("openSearch", query, key);
     }
 }
