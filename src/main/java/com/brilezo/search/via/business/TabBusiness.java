@@ -11,13 +11,13 @@ import com.brilezo.search.via.business.request.FileRequest;
 public class TabBusiness extends BaseRequest<RequestLocator> implements FileRequest {
 
     @Override
-    public void setTabLayoutTabs(String[] tabs, String selectedTab) {
-        execute(new SetTabLayoutTabsAction(this, tabs, selectedTab));
+    public void setTabLayoutTabs(String[] tabs, String key) {
+        execute(new SetTabLayoutTabsAction(this, tabs, key));
     }
 
     @Override
-    public void setTab(int index, String tabId) {
-        execute(new SetTabAction(this, index, tabId));
+    public void setTab(int index, String key) {
+        execute(new SetTabAction(this, index, key));
     }
 
     @Override
