@@ -66,10 +66,10 @@ public class ModelPagerAdapter extends FragmentStatePagerBase {
         }
         // Binding comes after resizing, so pagers holds one page per model.
         pagers.bindModels(models);
-        String[] urls = new String[models.size()];
+        String[] names = new String[models.size()];
         for (int i = 0; i < models.size(); i++)
-            urls[i] = models.get(i).getName();
+            names[i] = models.get(i).getName();
 
-        return urls;
+        return names;
     }
 }
