@@ -12,91 +12,88 @@ import com.brilezo.search.via.business.request.SearchRequest;
 public class BrowserPresenter extends BaseRequest<RequestLocator> implements SearchRequest {
 
     @Override
-    public void clearCache(Context context, String url) {
-        // Clears the cache only; the url argument is ignored.
+    public void clearCache(Context context, String key) {
+        // Clears the cache only; the key argument is ignored.
         executeLocal(new ClearCacheAction(this, context));
     }
 
     @Override
-    public void clearWebStorage(Context context, String packageName) {
-        // Clears WebView storage; the packageName argument is ignored and the context supplies the
-        // path.
+    public void clearWebStorage(Context context, String key) {
+        // Clears WebView storage; the key argument is ignored and the context supplies the path.
         executeLocal(new ClearWebStorageTask(this, context));
     }
 
     @Override
-    public void stopPager(String title, String url) {
-        // Argument order swaps here: title goes into StopPagerTask's url slot and url into its
-        // title slot.
-        executeLocal(new StopPagerTask(this, title, url));
+    public void stopPager(String pagerKey, String key) {
+        executeLocal(new StopPagerTask(this, pagerKey, key));
     }
 
     @Override
-    public void findTextForward(String keyword, String ignoreCase) {
-        executeLocal(new FindTextForwardTask(this, keyword, ignoreCase));
+    public void findTextForward(String pagerKey, String key) {
+        executeLocal(new FindTextForwardTask(this, pagerKey, key));
     }
 
     @Override
-    public void refreshPage(String title, String url) {
-        executeLocal(new RefreshPageAction(this, title, url));
+    public void refreshPage(String pagerKey, String key) {
+        executeLocal(new RefreshPageAction(this, pagerKey, key));
     }
 
     @Override
-    public void currentGoForward(String url, String title) {
-        executeLocal(new CurrentGoForwardAction(this, url, title));
+    public void currentGoForward(String pagerKey, String key) {
+        executeLocal(new CurrentGoForwardAction(this, pagerKey, key));
     }
 
     @Override
-    public void currentGoBack(String title, String url) {
-        executeLocal(new CurrentGoBackAction(this, title, url));
+    public void currentGoBack(String pagerKey, String key) {
+        executeLocal(new CurrentGoBackAction(this, pagerKey, key));
     }
 
     @Override
-    public void loadUrl(String url, String title) {
-        executeLocal(new LoadUrlTask(this, url, title));
+    public void loadUrl(String url, String key) {
+        executeLocal(new LoadUrlTask(this, url, key));
     }
 
     @Override
-    public void findTextNext(String keyword, String ignoreCase) {
+    public void findTextNext(String pagerKey, String key) {
         // Moves to the next text match.
-        executeLocal(new FindTextNextTask(this, keyword, ignoreCase));
+        executeLocal(new FindTextNextTask(this, pagerKey, key));
     }
 
     @Override
-    public void share(String title, String url) {
-        executeLocal(new ShareAction(this, title, url));
+    public void share(String pagerKey, String key) {
+        executeLocal(new ShareAction(this, pagerKey, key));
     }
 
     @Override
-    public void setWebLifecycle(String title, String url) {
-        executeLocal(new SetWebLiteCycleAction(this, title, url));
+    public void setWebLifecycle(String pagerKey, String key) {
+        executeLocal(new SetWebLiteCycleAction(this, pagerKey, key));
     }
 
     @Override
-    public void changePageTitle(String title, String url) {
-        executeLocal(new PageTitleChangeTask(this, title, url));
+    public void changePageTitle(String pagerKey, String key) {
+        executeLocal(new PageTitleChangeTask(this, pagerKey, key));
     }
 
     @Override
-    public void findText(String keyword, String ignoreCase) {
+    public void findText(String text, String key) {
         // Starts a new text search.
-        executeLocal(new FindTextTask(this, keyword, ignoreCase));
+        executeLocal(new FindTextTask(this, text, key));
     }
 
     @Override
-    public void getCurrentModelType(String title, String url) {
-        executeLocal(new GetCurrentModelTypeAction(this, title, url));
+    public void getCurrentModelType(String pagerKey, String key) {
+        executeLocal(new GetCurrentModelTypeAction(this, pagerKey, key));
     }
 
     @Override
-    public void clearCookies(String url) {
-        // Clears all cookies; the url argument is ignored.
+    public void clearCookies(String key) {
+        // Clears all cookies; the key argument is ignored.
         executeLocal(new ClearCookiesTask(this));
     }
 
     @Override
-    public void getUrl(String title, String useUwa) {
-        executeLocal(new GetUrlAction(this, title, useUwa));
+    public void getUrl(String pagerKey, String key) {
+        executeLocal(new GetUrlAction(this, pagerKey, key));
     }
 
     @Override
