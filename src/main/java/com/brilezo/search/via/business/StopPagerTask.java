@@ -7,25 +7,22 @@ import app.request.model.ResultMessage;
 import java.io.IOException;
 
 /**
- * Passes url and title under "stopPager"; BrowserPresenter.stopPager hands them over as title
- * then url.
+ * Passes the pager key and the task key under "stopPager", in that order.
  */
 class StopPagerTask implements BaseRequest.Parser {
 
     final BrowserPresenter presenter;
-    final String url;
-    final String title;
+    final String pagerKey;
+    final String key;
 
-    StopPagerTask(BrowserPresenter presenter, String url, String title) {
+    StopPagerTask(BrowserPresenter presenter, String pagerKey, String key) {
         this.presenter = presenter;
-        this.url = url;
-        this.title = title;
+        this.pagerKey = pagerKey;
+        this.key = key;
     }
 
     @Override
     public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
-        // Field names and the values they receive from stopPager are swapped, so check the
-        // receiver's order.
-        return new ResultMessage("stopPager", url, title);
+        return new ResultMessage("stopPager", pagerKey, key);
     }
 }
