@@ -7,22 +7,22 @@ import app.request.model.ResultMessage;
 import java.io.IOException;
 
 /**
- * Passes the keyword and case flag through unchanged under the key spelled "findTextForword".
+ * Passes the pager key and the task key through unchanged under the status spelled "findTextForword".
  */
 class FindTextForwardTask implements BaseRequest.Parser {
     final BrowserPresenter presenter;
-    final String keyword;
-    final String ignoreCase;
+    final String pagerKey;
+    final String key;
 
-    FindTextForwardTask(BrowserPresenter presenter, String keyword, String ignoreCase) {
+    FindTextForwardTask(BrowserPresenter presenter, String pagerKey, String key) {
         this.presenter = presenter;
-        this.keyword = keyword;
-        this.ignoreCase = ignoreCase;
+        this.pagerKey = pagerKey;
+        this.key = key;
     }
 
     @Override
     public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
         // The key is spelled "findTextForword" and must match the receiver's spelling exactly.
-        return new ResultMessage("findTextForword", keyword, ignoreCase);
+        return new ResultMessage("findTextForword", pagerKey, key);
     }
 }

@@ -7,21 +7,21 @@ import app.request.model.ResultMessage;
 import java.io.IOException;
 
 /**
- * Passes the keyword and case flag through under "findTextNext", keyword first, case flag second.
+ * Passes the pager key and the task key through under "findTextNext", in that order.
  */
 class FindTextNextTask implements BaseRequest.Parser {
     final BrowserPresenter presenter;
-    final String keyword;
-    final String ignoreCase;
+    final String pagerKey;
+    final String key;
 
-    FindTextNextTask(BrowserPresenter presenter, String keyword, String ignoreCase) {
+    FindTextNextTask(BrowserPresenter presenter, String pagerKey, String key) {
         this.presenter = presenter;
-        this.keyword = keyword;
-        this.ignoreCase = ignoreCase;
+        this.pagerKey = pagerKey;
+        this.key = key;
     }
 
     @Override
     public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
-        return new ResultMessage("findTextNext", keyword, ignoreCase);
+        return new ResultMessage("findTextNext", pagerKey, key);
     }
 }

@@ -7,22 +7,22 @@ import app.request.model.ResultMessage;
 import java.io.IOException;
 
 /**
- * Passes the keyword and case flag through under "findText"; the flag stays a string here.
+ * Passes the keyword and the task key through under "findText".
  */
 class FindTextTask implements BaseRequest.Parser {
     final BrowserPresenter presenter;
     final String keyword;
-    final String ignoreCase;
+    final String key;
 
-    FindTextTask(BrowserPresenter presenter, String keyword, String ignoreCase) {
+    FindTextTask(BrowserPresenter presenter, String keyword, String key) {
         this.presenter = presenter;
         this.keyword = keyword;
-        this.ignoreCase = ignoreCase;
+        this.key = key;
     }
 
     @Override
     public ResultMessage parse(ObservableEmitter<ResultMessage> emitter) throws IOException {
-        // Keyword first, case flag second; receivers read them by position.
-        return new ResultMessage("findText", keyword, ignoreCase);
+        // Keyword first, task key second; receivers read them by position.
+        return new ResultMessage("findText", keyword, key);
     }
 }
