@@ -43,11 +43,11 @@ public class BrowserModule {
 	/**
 	 * Passes this module to the interceptor, which only stores it.
 	 */
-	UrlInterceptor provideWebAgent() {
+	UrlInterceptor provideUrlInterceptor() {
 		return new NoOpUrlInterceptor(this);
 	}
 	
-	TitleWebChromeClient provideWebSettings() {
+	TitleWebChromeClient provideWebChromeClient() {
 		return new TitleWebChromeClient();
 	}
 	

@@ -13,9 +13,9 @@ import com.brilezo.search.browser.di.ProvideShareDialogFactory;
 import com.brilezo.search.browser.di.ProvideJsInterfaceFactory;
 import com.brilezo.search.browser.di.ProvideLayoutParamsFactory;
 import com.brilezo.search.browser.di.ProvideDownloadDialogFactory;
-import com.brilezo.search.browser.di.ProvideWebAgentFactory;
+import com.brilezo.search.browser.di.ProvideUrlInterceptorFactory;
 import com.brilezo.search.browser.di.ProvideWebClientFactory;
-import com.brilezo.search.browser.di.ProvideWebSettingsFactory;
+import com.brilezo.search.browser.di.ProvideWebChromeClientFactory;
 import com.brilezo.search.browser.di.ProvideWebViewFactory;
 import com.brilezo.search.bridge.JsInterface;
 import com.brilezo.search.dialog.DownloadDialog;
@@ -60,16 +60,16 @@ public final class DaggerUiComponent implements UiInjector {
    * hand both the same web view and clients.
    */
   private void initialize(final Builder builder) {
-    this.webClientProvider = DoubleCheck.provider(ProvideWebAgentFactory.create(builder.browserModule));
+    this.webClientProvider = DoubleCheck.provider(ProvideUrlInterceptorFactory.create(builder.browserModule));
     this.indicatorParamsProvider =
         DoubleCheck.provider(ProvideLayoutParamsFactory.create(builder.browserModule));
     this.searchScriptProvider =
         DoubleCheck.provider(ProvideJsInterfaceFactory.create(builder.browserModule));
-    // Factory names are crossed with the fields: the web client comes from
-    // ProvideWebSettingsFactory, so check the factory before changing a type.
+    // Field names follow the fragment's injectors: webClient is the URL interceptor and
+    // webViewController the web client, so check the factory before changing a type.
     this.webViewProvider = DoubleCheck.provider(ProvideWebViewFactory.create(builder.browserModule));
     this.webViewControllerProvider = DoubleCheck.provider(ProvideWebClientFactory.create(builder.browserModule));
-    this.webChromeClientProvider = DoubleCheck.provider(ProvideWebSettingsFactory.create(builder.browserModule));
+    this.webChromeClientProvider = DoubleCheck.provider(ProvideWebChromeClientFactory.create(builder.browserModule));
     this.shareDialogProvider = DoubleCheck.provider(ProvideShareDialogFactory.create(builder.browserModule));
     this.downloadDialogProvider = DoubleCheck.provider(ProvideDownloadDialogFactory.create(builder.browserModule));
   }
