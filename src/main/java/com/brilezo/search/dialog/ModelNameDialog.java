@@ -11,7 +11,7 @@ import com.brilezo.search.base.dialog.BindingDialog;
 import com.brilezo.search.core.util.CommonUtils;
 import com.brilezo.search.binding.SearchBarBaseBinding;
 import com.brilezo.search.common.entity.table.ModelTypeTable;
-import com.brilezo.search.dagger.module.dialog.HistoryPresenterModule;
+import com.brilezo.search.dagger.module.dialog.ModelTypeActionModule;
 import com.brilezo.search.di.component.dialog.DialogItemComponent;
 import com.brilezo.search.action.ModelTypeActionListener;
 
@@ -37,7 +37,7 @@ public class ModelNameDialog extends BindingDialog<SearchBarBaseBinding> impleme
     @Override
     protected void initArguments() {
         DialogItemComponent.Builder builder = DialogItemComponent.builder();
-        builder.setItemModule(new HistoryPresenterModule(this));
+        builder.setItemModule(new ModelTypeActionModule(this));
         builder.build()
                .inject(this);
     }

@@ -7,7 +7,7 @@ import android.view.Gravity;
 import com.brilezo.search.R;
 import com.brilezo.search.base.dialog.BindingDialog;
 import com.brilezo.search.binding.DetailBaseBinding;
-import com.brilezo.search.dagger.module.dialog.KeywordPresenterModule;
+import com.brilezo.search.dagger.module.dialog.ModelActionModule;
 import com.brilezo.search.di.component.dialog.DialogBindingComponent;
 import com.brilezo.search.action.ModelActionListener;
 import com.brilezo.search.via.ui.activity.ModelActivity;
@@ -34,7 +34,7 @@ public class ModelStartDialog extends BindingDialog<DetailBaseBinding>
     @Override
     protected void initArguments() {
         DialogBindingComponent.Builder builder = DialogBindingComponent.builder();
-        builder.setDialogModule(new KeywordPresenterModule(this));
+        builder.setDialogModule(new ModelActionModule(this));
         // Injects clickHandler, which initView binds into the layout.
         builder.build()
                .inject(this);

@@ -7,22 +7,22 @@ import dagger.internal.Preconditions;
 
 /**
  * A Dagger provider that calls the module each time get is called, so each injection gets a new
- * presenter.
+ * listener.
  */
-public final class KeywordPresenterFactory implements Factory<ModelActionListener> {
-  private final KeywordPresenterModule module;
+public final class ModelActionListenerFactory implements Factory<ModelActionListener> {
+  private final ModelActionModule module;
 
-  public KeywordPresenterFactory(KeywordPresenterModule module) {
+  public ModelActionListenerFactory(ModelActionModule module) {
     this.module = module;
   }
 
-  public static KeywordPresenterFactory create(KeywordPresenterModule module) {
-    return new KeywordPresenterFactory(module);
+  public static ModelActionListenerFactory create(ModelActionModule module) {
+    return new ModelActionListenerFactory(module);
   }
 
   @Override
   public ModelActionListener get() {
     // Fails fast with this message if the module returns null.
-    return Preconditions.checkNotNull(module.createKeywordPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createModelActionListener(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,14 +4,14 @@ import com.brilezo.search.base.dialog.contract.BindingHost;
 import com.brilezo.search.action.ModelActionListener;
 
 /**
- * Builds the keyword presenter from the host's task key. The BindingHost given must stay valid for
+ * Builds the action listener from the host's task key. The BindingHost given must stay valid for
  * as long as this module is used.
  */
-public class KeywordPresenterModule {
+public class ModelActionModule {
 
     private BindingHost component;
 
-    public KeywordPresenterModule(BindingHost component) {
+    public ModelActionModule(BindingHost component) {
         this.component = component;
     }
 
@@ -19,7 +19,7 @@ public class KeywordPresenterModule {
     /**
      * A new instance is made on every call. Nothing is cached.
      */
-    ModelActionListener createKeywordPresenter(){
+    ModelActionListener createModelActionListener(){
         return new ModelActionListener(component.getTaskKey());
     }
 

@@ -7,22 +7,22 @@ import dagger.internal.Preconditions;
 
 /**
  * A Dagger provider that calls the module each time get is called, so each injection gets a new
- * presenter.
+ * listener.
  */
-public final class HistoryPresenterFactory implements Factory<ModelTypeActionListener> {
-  private final HistoryPresenterModule module;
+public final class ModelTypeActionListenerFactory implements Factory<ModelTypeActionListener> {
+  private final ModelTypeActionModule module;
 
-  public HistoryPresenterFactory(HistoryPresenterModule module) {
+  public ModelTypeActionListenerFactory(ModelTypeActionModule module) {
     this.module = module;
   }
 
-  public static HistoryPresenterFactory create(HistoryPresenterModule module) {
-    return new HistoryPresenterFactory(module);
+  public static ModelTypeActionListenerFactory create(ModelTypeActionModule module) {
+    return new ModelTypeActionListenerFactory(module);
   }
 
   @Override
   public ModelTypeActionListener get() {
     // Fails fast with this message if the module returns null.
-    return Preconditions.checkNotNull(module.createHistoryPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createModelTypeActionListener(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

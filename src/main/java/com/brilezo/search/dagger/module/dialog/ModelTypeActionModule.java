@@ -4,14 +4,14 @@ import com.brilezo.search.base.dialog.contract.BindingHost;
 import com.brilezo.search.action.ModelTypeActionListener;
 
 /**
- * Builds the history presenter from the host's task key. It depends on the BindingHost given to
+ * Builds the action listener from the host's task key. It depends on the BindingHost given to
  * the constructor.
  */
-public class HistoryPresenterModule {
+public class ModelTypeActionModule {
 
     private BindingHost component;
 
-    public HistoryPresenterModule(BindingHost component) {
+    public ModelTypeActionModule(BindingHost component) {
         this.component = component;
     }
 
@@ -19,7 +19,7 @@ public class HistoryPresenterModule {
     /**
      * A new instance is made on every call. Nothing is cached.
      */
-    ModelTypeActionListener createHistoryPresenter(){
+    ModelTypeActionListener createModelTypeActionListener(){
         return new ModelTypeActionListener(component.getTaskKey());
     }
 }

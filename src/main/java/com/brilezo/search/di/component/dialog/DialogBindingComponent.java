@@ -2,8 +2,8 @@ package com.brilezo.search.di.component.dialog;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import com.brilezo.search.dagger.module.dialog.KeywordPresenterFactory;
-import com.brilezo.search.dagger.module.dialog.KeywordPresenterModule;
+import com.brilezo.search.dagger.module.dialog.ModelActionListenerFactory;
+import com.brilezo.search.dagger.module.dialog.ModelActionModule;
 import com.brilezo.search.action.ModelActionListener;
 import com.brilezo.search.dialog.ModelStartDialog;
 import com.brilezo.search.dialog.ModelStartDialogInjector;
@@ -29,7 +29,7 @@ public final class DialogBindingComponent implements ModelStartInjector {
     // Cached per component, so every dialog injected through one instance shares the same
     // listener.
     this.dialogModuleProvider =
-        DoubleCheck.provider(KeywordPresenterFactory.create(builder.dialogModule));
+        DoubleCheck.provider(ModelActionListenerFactory.create(builder.dialogModule));
   }
 
   @Override
@@ -44,7 +44,7 @@ public final class DialogBindingComponent implements ModelStartInjector {
   }
 
   public static final class Builder {
-    private KeywordPresenterModule dialogModule;
+    private ModelActionModule dialogModule;
 
     private Builder() {}
 
@@ -53,12 +53,12 @@ public final class DialogBindingComponent implements ModelStartInjector {
      */
     public ModelStartInjector build() {
       if (dialogModule == null) {
-        throw new IllegalStateException(KeywordPresenterModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ModelActionModule.class.getCanonicalName() + " must be set");
       }
       return new DialogBindingComponent(this);
     }
 
-    public Builder setDialogModule(KeywordPresenterModule dialogModule) {
+    public Builder setDialogModule(ModelActionModule dialogModule) {
       this.dialogModule = checkNotNull(dialogModule);
       return this;
     }

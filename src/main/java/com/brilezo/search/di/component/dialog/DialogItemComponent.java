@@ -2,8 +2,8 @@ package com.brilezo.search.di.component.dialog;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import com.brilezo.search.dagger.module.dialog.HistoryPresenterFactory;
-import com.brilezo.search.dagger.module.dialog.HistoryPresenterModule;
+import com.brilezo.search.dagger.module.dialog.ModelTypeActionListenerFactory;
+import com.brilezo.search.dagger.module.dialog.ModelTypeActionModule;
 import com.brilezo.search.action.ModelTypeActionListener;
 import com.brilezo.search.dialog.ModelNameDialog;
 import com.brilezo.search.dialog.ModelNameDialogInjector;
@@ -27,7 +27,7 @@ public final class DialogItemComponent implements ModelNameInjector {
 
   private void initialize(final Builder builder) {
     // Cached per component, so all dialogs injected through one instance get the same listener.
-    this.itemModuleProvider = DoubleCheck.provider(HistoryPresenterFactory.create(builder.itemModule));
+    this.itemModuleProvider = DoubleCheck.provider(ModelTypeActionListenerFactory.create(builder.itemModule));
   }
 
   @Override
@@ -42,7 +42,7 @@ public final class DialogItemComponent implements ModelNameInjector {
   }
 
   public static final class Builder {
-    private HistoryPresenterModule itemModule;
+    private ModelTypeActionModule itemModule;
 
     private Builder() {}
 
@@ -51,12 +51,12 @@ public final class DialogItemComponent implements ModelNameInjector {
      */
     public ModelNameInjector build() {
       if (itemModule == null) {
-        throw new IllegalStateException(HistoryPresenterModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ModelTypeActionModule.class.getCanonicalName() + " must be set");
       }
       return new DialogItemComponent(this);
     }
 
-    public Builder setItemModule(HistoryPresenterModule itemModule) {
+    public Builder setItemModule(ModelTypeActionModule itemModule) {
       this.itemModule = checkNotNull(itemModule);
       return this;
     }
