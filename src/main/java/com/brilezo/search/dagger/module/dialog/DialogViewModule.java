@@ -61,7 +61,7 @@ public class DialogViewModule {
         return new LinearLayoutManager(component.getHostContext());
     }
 
-    ModelTypePopupWindow createDataSource() {
+    ModelTypePopupWindow createModelTypePopup() {
         return new ModelTypePopupWindow(component.getHostContext());
     }
 
@@ -75,7 +75,7 @@ public class DialogViewModule {
     }
 
 
-    Runnable createRefreshTask() {
+    Runnable createHideKeyboardTask() {
         // The binding is cast once, when the task is built. The host's binding must be a
         // SearchBaseBinding, or this throws ClassCastException.
         final SearchBaseBinding binding = (SearchBaseBinding) component.getBinding();
@@ -88,7 +88,7 @@ public class DialogViewModule {
         };
     }
 
-    TextActionListener createClearPresenter(){
+    TextActionListener createTextActionListener(){
         return new TextActionListener(component.getTaskKey());
     }
 

@@ -6,15 +6,15 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.TextView;
 
-import com.brilezo.search.dagger.module.dialog.ClearPresenterFactory;
-import com.brilezo.search.dagger.module.dialog.DataSourceFactory;
+import com.brilezo.search.dagger.module.dialog.TextActionListenerFactory;
+import com.brilezo.search.dagger.module.dialog.ModelTypePopupFactory;
 import com.brilezo.search.dagger.module.dialog.DefaultWordsFactory;
 import com.brilezo.search.dagger.module.dialog.DialogViewModule;
 import com.brilezo.search.dagger.module.dialog.HistoryListFactory;
 import com.brilezo.search.dagger.module.dialog.KeywordListFactory;
 import com.brilezo.search.dagger.module.dialog.KeywordsAdapterFactory;
 import com.brilezo.search.dagger.module.dialog.LayoutManagerFactory;
-import com.brilezo.search.dagger.module.dialog.RunnableFactory;
+import com.brilezo.search.dagger.module.dialog.HideKeyboardTaskFactory;
 import com.brilezo.search.dagger.module.dialog.TextViewListFactory;
 import com.brilezo.search.dagger.module.dialog.ViewFactory;
 import com.brilezo.search.action.TextActionListener;
@@ -64,12 +64,12 @@ public final class KeywordsComponent implements SearchInjector {
   private void initialize(final Builder builder) {
     // Provider names do not track the factories: defaultKeywords comes from HistoryListFactory,
     // matchedKeywords from DefaultWordsFactory, historyKeywords from KeywordListFactory and
-    // keywordPopup from DataSourceFactory, so confirm the factory before swapping any.
-    this.postSelectAllTaskProvider = DoubleCheck.provider(RunnableFactory.create(builder.dialogViewModule));
+    // keywordPopup from ModelTypePopupFactory, so confirm the factory before swapping any.
+    this.postSelectAllTaskProvider = DoubleCheck.provider(HideKeyboardTaskFactory.create(builder.dialogViewModule));
     this.stateListenerProvider =
-        DoubleCheck.provider(ClearPresenterFactory.create(builder.dialogViewModule));
+        DoubleCheck.provider(TextActionListenerFactory.create(builder.dialogViewModule));
     this.keywordPopupProvider =
-        DoubleCheck.provider(DataSourceFactory.create(builder.dialogViewModule));
+        DoubleCheck.provider(ModelTypePopupFactory.create(builder.dialogViewModule));
     this.defaultKeywordsProvider =
         DoubleCheck.provider(HistoryListFactory.create(builder.dialogViewModule));
     this.matchedKeywordsProvider =

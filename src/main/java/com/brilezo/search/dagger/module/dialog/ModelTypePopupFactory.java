@@ -8,20 +8,20 @@ import dagger.internal.Preconditions;
 /**
  * A Dagger provider. Each get makes a new popup window for the host's context.
  */
-public final class DataSourceFactory implements Factory<ModelTypePopupWindow> {
+public final class ModelTypePopupFactory implements Factory<ModelTypePopupWindow> {
   private final DialogViewModule module;
 
-  public DataSourceFactory(DialogViewModule module) {
+  public ModelTypePopupFactory(DialogViewModule module) {
     this.module = module;
   }
 
-  public static DataSourceFactory create(DialogViewModule module) {
-    return new DataSourceFactory(module);
+  public static ModelTypePopupFactory create(DialogViewModule module) {
+    return new ModelTypePopupFactory(module);
   }
 
   @Override
   public ModelTypePopupWindow get() {
     // Fails fast with this message if the module returns null.
-    return Preconditions.checkNotNull(module.createDataSource(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createModelTypePopup(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
