@@ -41,7 +41,7 @@ public class WebModule {
     /**
      * A new presenter is created on every call; nothing here caches it.
      */
-    FeedbackPresenter provideBusiness() {
+    FeedbackPresenter provideFeedbackPresenter() {
         return new FeedbackPresenter();
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.brilezo.search.business.di.WebStorageWritePageProvider;
 import com.brilezo.search.business.di.WebStorageReadPageProvider;
-import com.brilezo.search.business.di.WebBusinessProvider;
+import com.brilezo.search.business.di.WebFeedbackPresenterProvider;
 import com.brilezo.search.business.di.WebFeedbackDialogProvider;
 import com.brilezo.search.business.di.WebNoPermissionPageProvider;
 import com.brilezo.search.business.di.WebStorageReadWritePageProvider;
@@ -67,7 +67,7 @@ public final class SettingsActivityComponent implements SettingsActivityInjector
 
     this.intentProvider = DoubleCheck.provider(WebIntentProvider.create(builder.module));
 
-    this.feedbackPresenterProvider = DoubleCheck.provider(WebBusinessProvider.create(builder.module));
+    this.feedbackPresenterProvider = DoubleCheck.provider(WebFeedbackPresenterProvider.create(builder.module));
   }
 
   @Override

@@ -5,15 +5,15 @@ import com.brilezo.search.via.business.FeedbackPresenter;
 /**
  * Provider for the feedback presenter; every get call yields a new instance from the module.
  */
-public final class WebBusinessProvider implements dagger.internal.Factory<FeedbackPresenter> {
+public final class WebFeedbackPresenterProvider implements dagger.internal.Factory<FeedbackPresenter> {
     private final WebModule module;
 
-    public WebBusinessProvider(WebModule module) {
+    public WebFeedbackPresenterProvider(WebModule module) {
         this.module = module;
     }
 
-    public static WebBusinessProvider create(WebModule module) {
-        return new WebBusinessProvider(module);
+    public static WebFeedbackPresenterProvider create(WebModule module) {
+        return new WebFeedbackPresenterProvider(module);
     }
 
     /**
@@ -23,7 +23,7 @@ public final class WebBusinessProvider implements dagger.internal.Factory<Feedba
     @Override
     public FeedbackPresenter get() {
         // 获取反馈显示器
-        FeedbackPresenter presenter = module.provideBusiness();
+        FeedbackPresenter presenter = module.provideFeedbackPresenter();
         // 如果反馈显示器为空，则抛出异常
         //noinspection ConstantConditions
         dagger.internal.Preconditions.checkNotNull(presenter,
