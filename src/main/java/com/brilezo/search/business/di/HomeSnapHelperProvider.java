@@ -21,13 +21,13 @@ public final class HomeSnapHelperProvider implements dagger.internal.Factory<Vie
      */
     @Override
     public ViewPagerSnapHelper get() {
-        // 调用模块对象获取页适配器详情
+        // 调用模块对象获取吸附辅助器
         ViewPagerSnapHelper snapHelper = module.createSnapHelper();
-        // 如果页适配器详情为空，则抛出异常
+        // 如果吸附辅助器为空，则抛出异常
         //noinspection ConstantConditions
         dagger.internal.Preconditions.checkNotNull(snapHelper,
                 "Cannot return null from a non-@Nullable @Provides method");
-        // 否则返回页适配器详情
+        // 否则返回吸附辅助器
         return snapHelper;
     }
 }
