@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Dagger component that gives a ModelStartDialog its click handler.
  */
 public final class DialogBindingComponent implements ModelStartInjector {
-  private Provider<ModelActionListener> dialogModuleProvider;
+  private Provider<ModelActionListener> clickHandlerProvider;
 
   private DialogBindingComponent(Builder builder) {
     initialize(builder);
@@ -28,7 +28,7 @@ public final class DialogBindingComponent implements ModelStartInjector {
   private void initialize(final Builder builder) {
     // Cached per component, so every dialog injected through one instance shares the same
     // listener.
-    this.dialogModuleProvider =
+    this.clickHandlerProvider =
         DoubleCheck.provider(ModelActionListenerFactory.create(builder.dialogModule));
   }
 
@@ -39,7 +39,7 @@ public final class DialogBindingComponent implements ModelStartInjector {
 
   private ModelStartDialog injectDialog(ModelStartDialog dialog) {
     // Only the click handler is set; other dialog fields are left as they are.
-    ModelStartDialogInjector.injectClickHandler(dialog, dialogModuleProvider.get());
+    ModelStartDialogInjector.injectClickHandler(dialog, clickHandlerProvider.get());
     return dialog;
   }
 

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Dagger component that gives a ModelNameDialog its click handler.
  */
 public final class DialogItemComponent implements ModelNameInjector {
-  private Provider<ModelTypeActionListener> itemModuleProvider;
+  private Provider<ModelTypeActionListener> clickHandlerProvider;
 
   private DialogItemComponent(Builder builder) {
     initialize(builder);
@@ -27,7 +27,7 @@ public final class DialogItemComponent implements ModelNameInjector {
 
   private void initialize(final Builder builder) {
     // Cached per component, so all dialogs injected through one instance get the same listener.
-    this.itemModuleProvider = DoubleCheck.provider(ModelTypeActionListenerFactory.create(builder.itemModule));
+    this.clickHandlerProvider = DoubleCheck.provider(ModelTypeActionListenerFactory.create(builder.itemModule));
   }
 
   @Override
@@ -37,7 +37,7 @@ public final class DialogItemComponent implements ModelNameInjector {
 
   private ModelNameDialog injectDialog(ModelNameDialog dialog) {
     // Only the click handler is set; other dialog fields are left as they are.
-    ModelNameDialogInjector.injectClickHandler(dialog, itemModuleProvider.get());
+    ModelNameDialogInjector.injectClickHandler(dialog, clickHandlerProvider.get());
     return dialog;
   }
 
