@@ -37,7 +37,7 @@ public final class KeywordsComponent implements SearchInjector {
 
   private Provider<TextActionListener> stateListenerProvider;
 
-  private Provider<ModelTypePopupWindow> keywordPopupProvider;
+  private Provider<ModelTypePopupWindow> modelTypePopupProvider;
 
   private Provider<ArrayList<String>> defaultKeywordsProvider;
 
@@ -63,12 +63,12 @@ public final class KeywordsComponent implements SearchInjector {
 
   private void initialize(final Builder builder) {
     // Provider names do not track the factories: defaultKeywords comes from HistoryListFactory,
-    // matchedKeywords from DefaultWordsFactory, historyKeywords from KeywordListFactory and
-    // keywordPopup from ModelTypePopupFactory, so confirm the factory before swapping any.
+    // matchedKeywords from DefaultWordsFactory and historyKeywords from KeywordListFactory, so
+    // confirm the factory before swapping any.
     this.postSelectAllTaskProvider = DoubleCheck.provider(HideKeyboardTaskFactory.create(builder.dialogViewModule));
     this.stateListenerProvider =
         DoubleCheck.provider(TextActionListenerFactory.create(builder.dialogViewModule));
-    this.keywordPopupProvider =
+    this.modelTypePopupProvider =
         DoubleCheck.provider(ModelTypePopupFactory.create(builder.dialogViewModule));
     this.defaultKeywordsProvider =
         DoubleCheck.provider(HistoryListFactory.create(builder.dialogViewModule));
@@ -98,7 +98,7 @@ public final class KeywordsComponent implements SearchInjector {
     SearchDialog_MembersInjector.injectStateListener(instance, stateListenerProvider.get());
     // The Lazy wraps the same cached provider, so every dialog from this component sees one popup
     // instance.
-    SearchDialog_MembersInjector.injectModelTypePopup(instance, DoubleCheck.lazy(keywordPopupProvider));
+    SearchDialog_MembersInjector.injectModelTypePopup(instance, DoubleCheck.lazy(modelTypePopupProvider));
     SearchDialog_MembersInjector.injectDefaultKeywords(instance, DoubleCheck.lazy(defaultKeywordsProvider));
     SearchDialog_MembersInjector.injectMatchedKeywords(instance, DoubleCheck.lazy(matchedKeywordsProvider));
     SearchDialog_MembersInjector.injectHistoryKeywords(instance, historyKeywordsProvider.get());
